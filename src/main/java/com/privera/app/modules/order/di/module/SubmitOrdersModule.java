@@ -1,0 +1,32 @@
+package com.privera.app.modules.order.di.module;
+
+import com.privera.app.core.di.scope.ActivityScope;
+import com.privera.app.modules.order.contract.SubmitContract;
+import com.privera.app.modules.order.model.SubmitOrdersModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies the submit screen's view and model; the view is fixed when the module is built.
+ */
+@Module
+public class SubmitOrdersModule {
+	private SubmitContract.View2 view;
+
+	public SubmitOrdersModule(SubmitContract.View2 view) {
+		this.view = view;
+	}
+
+	@ActivityScope
+	@Provides
+	SubmitContract.View2 provideView() {
+		return view;
+	}
+
+	@ActivityScope
+	@Provides
+	SubmitContract.Model provideModel(SubmitOrdersModel model) {
+		return model;
+	}
+}

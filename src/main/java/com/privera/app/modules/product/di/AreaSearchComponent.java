@@ -1,0 +1,20 @@
+package com.privera.app.modules.product.di;
+
+import com.privera.app.core.di.component.AppComponent;
+import com.privera.app.core.di.scope.ActivityScope;
+import com.privera.app.modules.product.di2.AreaSearchModule;
+import com.privera.app.modules.product.ui.activity.AreaSearchActivity;
+
+import dagger.Component;
+
+/**
+ * Activity scope makes the scoped providers below return one instance per component.
+ */
+@ActivityScope
+@Component(modules = AreaSearchModule.class, dependencies = AppComponent.class)
+public interface AreaSearchComponent {
+    /**
+     * Sets the activity's presenter field only.
+     */
+    void inject(AreaSearchActivity activity);
+}

@@ -1,0 +1,130 @@
+package com.privera.app.modules.product.di;
+
+import com.privera.app.core.base.BaseFragment_MembersInjector;
+import com.privera.app.core.di.component.AppComponent;
+import com.privera.app.core.integration.IRepositoryManager;
+import com.privera.app.modules.product.di2.ProdistListModule;
+import com.privera.app.modules.product.di2.ProdistListPresenterFactory;
+import com.privera.app.modules.product.di2.ProdistListViewFactory;
+import com.privera.app.modules.product.model.ProdistListModel;
+import com.privera.app.modules.product.model.ProdistListModelFactory;
+import com.privera.app.modules.product.presentation.ProductListContract;
+import com.privera.app.modules.product.presenter.ProductListPresenter;
+import com.privera.app.modules.product.presenter.ProductListPresenterFactory;
+import com.privera.app.modules.product.ui.fragment.ProductListFragment;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+/**
+ * Wires the product list fragment; note the names spell ProdistList for the model, module and
+ * factories.
+ */
+public final class ProductListComponentImpl implements ProductListComponent {
+	private RepositoryManagerProvider repositoryManagerProvider;
+
+	private Provider<ProdistListModel> productListModelProvider;
+
+	private Provider<ProductListContract.Model> productListContractModelProvider;
+
+	private Provider<ProductListContract.View2> productListContractViewProvider;
+
+	private Provider<ProductListPresenter> productListPresenterProvider;
+
+	private ProductListComponentImpl(Builder builder) {
+		initialize(builder);
+	}
+
+	public static Builder builder() {
+		return new Builder();
+	}
+
+	/**
+	 * Providers are created in dependency order; each factory needs the ones above it already
+	 * assigned.
+	 */
+	private void initialize(final Builder builder) {
+		this.repositoryManagerProvider = new com.privera.app.modules.product.di.ProductListComponentImpl.RepositoryManagerProvider(builder.appComponent);
+		this.productListModelProvider = DoubleCheck.provider(ProdistListModelFactory.create(repositoryManagerProvider));
+		// The contract model comes from ProdistListPresenterFactory, fed with the module and the
+		// cached list model.
+		this.productListContractModelProvider = DoubleCheck.provider(ProdistListPresenterFactory.create(builder.module, productListModelProvider));
+		this.productListContractViewProvider = DoubleCheck.provider(ProdistListViewFactory.create(builder.module));
+		// The presenter wraps the cached model and view, so one presenter serves this component.
+		this.productListPresenterProvider = DoubleCheck.provider(ProductListPresenterFactory.create(productListContractModelProvider, productListContractViewProvider));
+	}
+
+	@Override
+	public void inject(ProductListFragment fragment) {
+		injectProductListFragment(fragment);
+	}
+
+	/**
+	 * The presenter is set through the base fragment injector, so the field is on the fragment
+	 * base class.
+	 */
+	private ProductListFragment injectProductListFragment(ProductListFragment instance) {
+		BaseFragment_MembersInjector.injectMPresenter(instance, productListPresenterProvider.get());
+		return instance;
+	}
+
+	/**
+	 * Supplies the app component's repository manager on demand, checked for null on each call.
+	 */
+	private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+		private final AppComponent appComponent;
+
+		@Override
+		public IRepositoryManager get() {
+			return repositoryManager();
+		}
+
+		RepositoryManagerProvider(AppComponent appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		public IRepositoryManager repositoryManager() {
+			return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+		}
+
+	}
+
+	public static final class Builder {
+		private ProdistListModule module;
+
+		private AppComponent appComponent;
+
+		private Builder() {
+		}
+
+		/**
+		 * Missing module or app component makes build throw IllegalStateException naming that
+		 * type.
+		 */
+		public ProductListComponent build() {
+			if (module == null) {
+				throw new IllegalStateException(ProdistListModule.class.getCanonicalName() + " must be set");
+			}
+			if (appComponent == null) {
+				throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+			}
+			return new com.privera.app.modules.product.di.ProductListComponentImpl(this);
+		}
+
+		/**
+		 * Null is rejected here; calling again overwrites the earlier module.
+		 */
+		public Builder module(ProdistListModule module) {
+			this.module = Preconditions.checkNotNull(module);
+			return this;
+		}
+
+		public Builder appComponent(AppComponent appComponent) {
+			this.appComponent = Preconditions.checkNotNull(appComponent);
+			return this;
+		}
+
+	}
+}

@@ -1,0 +1,32 @@
+package com.privera.app.modules.product.di2;
+
+import com.privera.app.core.di.scope.ActivityScope;
+import com.privera.app.modules.product.model.AreaSearchModel;
+import com.privera.app.modules.product.presentation.AreaContract;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Hands the view supplied at construction to the activity-scoped graph, and binds the concrete
+ * search model as the contract's Model.
+ */
+@Module
+public class AreaSearchModule {
+    private AreaContract.View2 view;
+
+    public AreaSearchModule(AreaContract.View2 view) {
+        this.view = view;
+    }
+
+    @ActivityScope
+    @Provides
+    AreaContract.View2 getView() {
+        return view;
+    }
+
+    @ActivityScope
+    @Provides
+    AreaContract.Model providePresenter(AreaSearchModel model) {
+        return model;
+    }
+}

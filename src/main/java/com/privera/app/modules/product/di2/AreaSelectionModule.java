@@ -1,0 +1,31 @@
+package com.privera.app.modules.product.di2;
+
+import com.privera.app.core.di.scope.ActivityScope;
+import com.privera.app.modules.product.model.AreaSelectionModel;
+import com.privera.app.modules.product.presentation.AreaTypeContract;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds the view given at construction and the area selection model for the activity-scoped graph.
+ */
+@Module
+public class AreaSelectionModule {
+    private AreaTypeContract.View2 view;
+
+    public AreaSelectionModule(AreaTypeContract.View2 view) {
+        this.view = view;
+    }
+
+    @ActivityScope
+    @Provides
+    AreaTypeContract.View2 getView() {
+        return view;
+    }
+
+    @ActivityScope
+    @Provides
+    AreaTypeContract.Model providePresenter(AreaSelectionModel model) {
+        return model;
+    }
+}

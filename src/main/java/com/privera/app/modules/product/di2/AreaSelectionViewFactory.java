@@ -1,0 +1,39 @@
+package com.privera.app.modules.product.di2;
+
+import com.privera.app.modules.product.presentation.AreaTypeContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory for the area selection View2 binding, backed entirely by the module's stored view.
+ */
+public final class AreaSelectionViewFactory implements Factory<AreaTypeContract.View2> {
+
+  private final AreaSelectionModule module;
+
+  @Override
+  public AreaTypeContract.View2 get() {
+    return getView();
+  }
+
+  public AreaSelectionViewFactory (AreaSelectionModule module) {
+
+    this.module = module;
+  }
+
+  public AreaTypeContract.View2 getView()  {
+
+    return Preconditions.checkNotNull(
+        module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static AreaSelectionViewFactory create(AreaSelectionModule module) { 
+    return new AreaSelectionViewFactory(module); 
+  }
+
+  public static AreaTypeContract.View2 provideView(AreaSelectionModule module)  {
+    return Preconditions.checkNotNull(
+        module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

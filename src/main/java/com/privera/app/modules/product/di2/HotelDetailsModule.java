@@ -1,0 +1,32 @@
+package com.privera.app.modules.product.di2;
+
+import com.privera.app.core.di.scope.ActivityScope;
+import com.privera.app.modules.product.model.HotelDetailsModel;
+import com.privera.app.modules.product.presentation.HotelDetailsContract;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds the hotel details view passed in at construction and the hotel details model, both
+ * activity-scoped.
+ */
+@Module
+public class HotelDetailsModule {
+    private HotelDetailsContract.View2 view;
+
+    public HotelDetailsModule(HotelDetailsContract.View2 view) {
+        this.view = view;
+    }
+
+    @ActivityScope
+    @Provides
+    HotelDetailsContract.View2 getView() {
+        return view;
+    }
+
+    @ActivityScope
+    @Provides
+    HotelDetailsContract.Model providePresenter(HotelDetailsModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,32 @@
+package com.privera.app.modules.product.di2;
+
+import com.privera.app.core.di.scope.ActivityScope;
+import com.privera.app.modules.product.model.ItineraryDetailsModel;
+import com.privera.app.modules.product.presentation.ItineraryDetailsContract;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds the itinerary details view from construction and the itinerary details model under
+ * activity scope.
+ */
+@Module
+public class ItineraryDetailsModule {
+    private ItineraryDetailsContract.View2 view;
+
+    public ItineraryDetailsModule(ItineraryDetailsContract.View2 view) {
+        this.view = view;
+    }
+
+    @ActivityScope
+    @Provides
+    ItineraryDetailsContract.View2 getView() {
+        return view;
+    }
+
+    @ActivityScope
+    @Provides
+    ItineraryDetailsContract.Model providePresenter(ItineraryDetailsModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,39 @@
+package com.privera.app.modules.product.di2;
+
+import com.privera.app.modules.product.presentation.ItineraryDetailsContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory for the itinerary details View2 binding; its only source is the module's stored view.
+ */
+public final class ItineraryDetailsViewFactory implements Factory<ItineraryDetailsContract.View2> {
+
+  private final ItineraryDetailsModule module;
+
+  @Override
+  public ItineraryDetailsContract.View2 get() {
+    return getView();
+  }
+
+  public ItineraryDetailsViewFactory (ItineraryDetailsModule module) {
+
+    this.module = module;
+  }
+
+  public ItineraryDetailsContract.View2 getView()  {
+
+    return Preconditions.checkNotNull(
+        module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ItineraryDetailsViewFactory create(ItineraryDetailsModule module) { 
+    return new ItineraryDetailsViewFactory(module); 
+  }
+
+  public static ItineraryDetailsContract.View2 provideView(ItineraryDetailsModule module)  {
+    return Preconditions.checkNotNull(
+        module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,32 @@
+package com.privera.app.modules.product.di2;
+
+import com.privera.app.core.di.scope.ActivityScope;
+import com.privera.app.modules.product.model.ItineraryModel;
+import com.privera.app.modules.product.presentation.ItineraryListContract;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds the itinerary list view given at construction and the itinerary model under activity
+ * scope.
+ */
+@Module
+public class ItineraryModule {
+    private ItineraryListContract.View2 view;
+
+    public ItineraryModule(ItineraryListContract.View2 view) {
+        this.view = view;
+    }
+
+    @ActivityScope
+    @Provides
+    ItineraryListContract.View2 getView() {
+        return view;
+    }
+
+    @ActivityScope
+    @Provides
+    ItineraryListContract.Model providePresenter(ItineraryModel model) {
+        return model;
+    }
+}

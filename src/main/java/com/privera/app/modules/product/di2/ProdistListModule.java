@@ -1,0 +1,32 @@
+package com.privera.app.modules.product.di2;
+
+import com.privera.app.core.di.scope.FragmentScope;
+import com.privera.app.modules.product.model.ProdistListModel;
+import com.privera.app.modules.product.presentation.ProductListContract;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Fragment-scoped, unlike the activity-scoped modules: binds the product list view and the
+ * ProdistListModel.
+ */
+@Module
+public class ProdistListModule {
+    private ProductListContract.View2 view;
+
+    public ProdistListModule(ProductListContract.View2 view) {
+        this.view = view;
+    }
+
+    @FragmentScope
+    @Provides
+    ProductListContract.View2 getView() {
+        return view;
+    }
+
+    @FragmentScope
+    @Provides
+    ProductListContract.Model providePresenter(ProdistListModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,42 @@
+package com.privera.app.modules.product.di2;
+
+import com.privera.app.modules.product.presentation.ProductListContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory for the product list View2 binding; it returns the view stored in the module.
+ */
+public final class ProdistListViewFactory implements Factory<ProductListContract.View2> {
+
+  private final ProdistListModule module;
+
+  @Override
+  public ProductListContract.View2 get() {
+    return getView();
+  }
+
+  public ProdistListViewFactory (ProdistListModule module) {
+
+    this.module = module;
+  }
+
+  /**
+   * Throws if the stored view is null, since null is not permitted for this binding.
+   */
+  public ProductListContract.View2 getView()  {
+
+    return Preconditions.checkNotNull(
+        module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ProdistListViewFactory create(ProdistListModule module) { 
+    return new ProdistListViewFactory(module); 
+  }
+
+  public static ProductListContract.View2 provideView(ProdistListModule module)  {
+    return Preconditions.checkNotNull(
+        module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

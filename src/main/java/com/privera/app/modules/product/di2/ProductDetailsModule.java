@@ -1,0 +1,32 @@
+package com.privera.app.modules.product.di2;
+
+import com.privera.app.core.di.scope.ActivityScope;
+import com.privera.app.modules.product.model.ProductDetailsModel;
+import com.privera.app.modules.product.presentation.ProductDetailsContract;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds the product details view from construction and the product details model, both
+ * activity-scoped.
+ */
+@Module
+public class ProductDetailsModule {
+    private ProductDetailsContract.View2 view;
+
+    public ProductDetailsModule(ProductDetailsContract.View2 view) {
+        this.view = view;
+    }
+
+    @ActivityScope
+    @Provides
+    ProductDetailsContract.View2 getView() {
+        return view;
+    }
+
+    @ActivityScope
+    @Provides
+    ProductDetailsContract.Model providePresenter(ProductDetailsModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,32 @@
+package com.privera.app.modules.product.di2;
+
+import com.privera.app.core.di.scope.FragmentScope;
+import com.privera.app.modules.product.model.ProductModel;
+import com.privera.app.modules.product.presentation.AreaGpsContract;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Fragment-scoped module that binds the AreaGpsContract view and ProductModel as its Model, even
+ * though the class is named after products.
+ */
+@Module
+public class ProductModule {
+    private AreaGpsContract.View2 view;
+
+    public ProductModule(AreaGpsContract.View2 view) {
+        this.view = view;
+    }
+
+    @FragmentScope
+    @Provides
+    AreaGpsContract.View2 getView() {
+        return view;
+    }
+
+    @FragmentScope
+    @Provides
+    AreaGpsContract.Model providePresenter(ProductModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,52 @@
+package com.privera.app.modules.product.di2;
+
+import com.privera.app.modules.product.model.ProductModel;
+import com.privera.app.modules.product.presentation.AreaGpsContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for the AreaGpsContract Model binding, built through ProductModule from a provided
+ * ProductModel.
+ */
+public final class ProductPresenterFactory implements Factory<AreaGpsContract.Model> {
+
+  private final ProductModule module;
+  private final Provider<ProductModel> modelProvider;
+
+  @Override
+  public AreaGpsContract.Model get() {
+    return getPresenter();
+  }
+
+  public ProductPresenterFactory (ProductModule module, Provider<ProductModel> modelProvider) {
+
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  /**
+   * Pulls a new ProductModel on every call; caching depends on the fragment scope. A null result
+   * throws.
+   */
+  public AreaGpsContract.Model getPresenter()  {
+
+    return Preconditions.checkNotNull(
+        module.providePresenter(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ProductPresenterFactory create(ProductModule module, Provider<ProductModel> modelProvider) { 
+    return new ProductPresenterFactory(module, modelProvider); 
+  }
+
+  /**
+   * Static path taking the ProductModel directly; it applies the same null check.
+   */
+  public static AreaGpsContract.Model providePresenter(ProductModule module, ProductModel model)  {
+    return Preconditions.checkNotNull(
+        module.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,44 @@
+package com.privera.app.modules.product.presenter;
+
+import com.privera.app.modules.product.presentation.Model;
+import com.privera.app.modules.product.presentation.View2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new HotelDetailsPresenter on every get call, with no caching.
+ */
+public final class HotelDetailsPresenterFactory implements Factory<HotelDetailsPresenter> {
+  private final Provider<Model> modelProvider;
+
+  private final Provider<View2> viewProvider;
+
+  public HotelDetailsPresenterFactory(
+      Provider<Model> modelProvider,
+      Provider<View2> viewProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public HotelDetailsPresenter get() {
+    // Each call asks both providers again, so whether the model and view are shared depends on
+    // their bindings.
+    return newPresenter();
+  }
+
+  public HotelDetailsPresenter newPresenter() {
+    return new HotelDetailsPresenter(modelProvider.get(), viewProvider.get());
+  }
+
+  /**
+   * Static entry point used to wire the factory with the model and view providers.
+   */
+  public static HotelDetailsPresenterFactory create(
+      Provider<Model> modelProvider,
+      Provider<View2> viewProvider) {
+    return new HotelDetailsPresenterFactory(modelProvider, viewProvider);
+  }
+}

@@ -1,0 +1,272 @@
+package com.privera.app.modules.product.presenter;
+
+import com.privera.app.R;
+import com.privera.app.base.BaseObserver;
+import com.privera.app.base.ResultData;
+import com.privera.app.base.ResultPageData;
+import com.privera.app.core.di.scope.ActivityScope;
+import com.privera.app.core.mvp.BasePresenter;
+import com.privera.app.modules.product.entity.ItineraryBean;
+import com.privera.app.modules.product.entity.qo.ItineraryAddQo;
+import com.privera.app.modules.product.entity.qo.ItineraryCreateQo;
+import com.privera.app.modules.product.entity.qo.ItineraryDetailsQo;
+import com.privera.app.modules.product.entity.qo.ItineraryQo;
+import com.privera.app.modules.product.presentation.Model;
+import com.privera.app.modules.product.presentation.View2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+@ActivityScope
+public class ItineraryPresenter extends BasePresenter<Model, View2> {
+
+    /**
+     * Page number of the last page requested or confirmed by the server; starts at 1 so the first
+     * non-clearing load asks for page 2.
+     */
+    private int pageNo = 1;
+
+    @Inject
+    public ItineraryPresenter(Model model, View2 rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Loads one page of itineraries. clear restarts at page 1, otherwise the next page is
+     * requested; withLoading decides whether the loading indicator is shown.
+     */
+    public void loadItineraries(final boolean withLoading, final boolean clear) {
+        ItineraryQo inputData = new ItineraryQo();
+
+        // The counter moves before the request is sent, so a failed request still leaves pageNo
+        // advanced; only a successful reply resets it to the server's value.
+        if (clear) {
+            pageNo = 1;
+        } else {
+            pageNo++;
+        }
+        // Example: after page 3 was loaded, a call with clear false sends 4, and a call with clear
+        // true sends 1.
+        inputData.setPageNo(pageNo);
+
+        // Network work runs on the io scheduler, while the doOnSubscribe above the main-thread
+        // subscribeOn runs on the main thread so the view can be touched there.
+        mModel.loadItineraries(inputData)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    if (withLoading) {
+                        mRootView.showLoading();
+                    }
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    // stopLoading runs on completion, error and disposal alike, even when no
+                    // loading indicator was shown.
+                    hideLoading();
+                })
+                .compose(com.privera.app.core.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver(this) {
+                    @Override
+                    public void onNext(Object obj) {
+                        handlePageResult((ResultPageData<ItineraryBean>) obj);
+                    }
+
+                    public void handlePageResult(ResultPageData<ItineraryBean> inputData) {
+                        if (inputData.isSuccess()) {
+                            // The server's current page replaces the local counter, so the next
+                            // load continues from what the server reports.
+                            pageNo = inputData.getData().getCurrent();
+                            // Both flags are passed on so the view can tell a refresh from an
+                            // appended page.
+                            mRootView.updateDate(withLoading, clear, inputData);
+                        } else {
+                            mRootView.showMessage(inputData.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void onErrorResult(ResultData result) {
+                        if (result == null) {
+                            // A null result carries no server message, so a generic failure string
+                            // from resources is shown.
+                            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
+                        } else {
+                            mRootView.showMessage(result.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Returns quietly when the view is already gone, since doFinally can fire after the view is
+     * released.
+     */
+    private void hideLoading() throws Exception {
+        if (mRootView == null) {
+            return;
+        }
+
+        mRootView.stopLoading();
+    }
+
+    /**
+     * Creates an itinerary and, on success, reloads the list from page 1 without a loading
+     * indicator.
+     */
+    public void createItinerary(ItineraryCreateQo inputData) {
+        mModel.createItinerary(inputData)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    // ignore
+                })
+                .compose(com.privera.app.core.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver(this) {
+                    @Override
+                    public void onNext(Object obj) {
+                        handleCreateResult((ResultData) obj);
+                    }
+
+                    public void handleCreateResult(ResultData inputData) {
+                        if (inputData.isSuccess()) {
+                            // The reload below replaces the whole list, so the new itinerary shows
+                            // up whatever page was loaded before.
+                            mRootView.createSuccess();
+
+                            //refresh data
+                            loadItineraries(false, true);
+                        } else {
+                            mRootView.showMessage(inputData.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void onErrorResult(ResultData result) {
+                        if (result == null) {
+                            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
+                        } else {
+                            mRootView.showMessage(result.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void printError(Throwable t) {
+                        // Transport failures go to the shared network error handler instead of
+                        // showing a message.
+                        postNetworkError(mRootView.getActivity());
+                    }
+                });
+    }
+
+    /**
+     * Joins an itinerary through the model's join call; the server's message is passed on to the
+     * view on success.
+     */
+    public void addItinerary(ItineraryAddQo inputData) {
+        mModel.joinItinerary(inputData)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    hideAddLoading();
+                })
+                .compose(com.privera.app.core.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver(this) {
+                    @Override
+                    public void onNext(Object obj) {
+                        handleAddResult((ResultData) obj);
+                    }
+
+                    public void handleAddResult(ResultData inputData) {
+                        if (inputData.isSuccess()) {
+                            mRootView.addSuccess(inputData.getMsg());
+                        } else {
+                            mRootView.showMessage(inputData.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void onErrorResult(ResultData result) {
+                        if (result == null) {
+                            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
+                        } else {
+                            mRootView.showMessage(result.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void printError(Throwable t) {
+                        postNetworkError(mRootView.getActivity());
+                    }
+                });
+    }
+
+    private void hideAddLoading() throws Exception {
+        if (mRootView == null) {
+            return;
+        }
+
+        mRootView.stopLoading();
+    }
+
+    /**
+     * Deletes the given itinerary by its id; on success the same bean is handed back so the view
+     * can remove that row.
+     */
+    public void deleteItinerary(ItineraryBean data) {
+        ItineraryDetailsQo inputData = new ItineraryDetailsQo();
+        inputData.setTravelId(data.getId());
+
+        mModel.deleteItinerary(inputData)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    hideDeleteLoading();
+                })
+                .compose(com.privera.app.core.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver(this) {
+                    @Override
+                    public void onNext(Object obj) {
+                        handleDeleteResult((ResultData) obj);
+                    }
+
+                    public void handleDeleteResult(ResultData inputData) {
+                        if (inputData.isSuccess()) {
+                            mRootView.delItemSuccess(data);
+                        } else {
+                            mRootView.showMessage(inputData.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void onErrorResult(ResultData result) {
+                        if (result == null) {
+                            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
+                        } else {
+                            mRootView.showMessage(result.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void printError(Throwable t) {
+                        postNetworkError(mRootView.getActivity());
+                    }
+                });
+    }
+
+    private void hideDeleteLoading() throws Exception {
+        if (mRootView == null) {
+            return;
+        }
+
+        mRootView.stopLoading();
+    }
+}

@@ -1,0 +1,90 @@
+package com.privera.app.modules.product.presenter;
+
+import com.privera.app.R;
+import com.privera.app.base.BaseObserver;
+import com.privera.app.base.ResultData;
+import com.privera.app.core.di.scope.ActivityScope;
+import com.privera.app.core.mvp.BasePresenter;
+import com.privera.app.modules.product.entity.ProductDetailsBean;
+import com.privera.app.modules.product.entity.qo.ProductQo;
+import com.privera.app.modules.product.presentation.Model;
+import com.privera.app.modules.product.presentation.View2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+/**
+ * Activity-scoped presenter that loads one product's details.
+ */
+@ActivityScope
+public class ProductDetailsPresenter extends BasePresenter<Model, View2> {
+
+    @Inject
+    public ProductDetailsPresenter(Model model, View2 rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Both the id and the type go into the query; the loading indicator is always shown and hidden
+     * in doFinally.
+     */
+    public void loadProductDetails(String productId, String productType) {
+        ProductQo inputData = new ProductQo();
+        inputData.setProductId(productId);
+        inputData.setProductType(productType);
+        mModel.loadProductDetails(inputData)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    mRootView.showLoading();
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    hideDetailsLoading();
+                })
+                .compose(com.privera.app.core.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver(this) {
+                    @Override
+                    public void onNext(Object obj) {
+                        handleDetailsResult((ResultData<ProductDetailsBean>) obj);
+                    }
+
+                    public void handleDetailsResult(ResultData<ProductDetailsBean> inputData) {
+                        if (inputData.isSuccess()) {
+                            // The data may be null even on success; the view receives it
+                            // unchecked.
+                            mRootView.updateProductDetails(inputData.getData());
+                        } else {
+                            mRootView.showMessage(inputData.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void onErrorResult(ResultData result) {
+                        if (result == null) {
+                            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
+                        } else {
+                            mRootView.showMessage(result.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void printError(Throwable t) {
+                        postNetworkError(mRootView.getActivity());
+                    }
+                });
+    }
+
+    /**
+     * Returns quietly when the view is gone, since doFinally can run after the view is released.
+     */
+    private void hideDetailsLoading() throws Exception {
+        if (mRootView == null) {
+            return;
+        }
+
+        mRootView.stopLoading();
+    }
+}

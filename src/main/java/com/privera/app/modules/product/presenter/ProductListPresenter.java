@@ -1,0 +1,99 @@
+package com.privera.app.modules.product.presenter;
+
+import com.privera.app.R;
+import com.privera.app.base.BaseObserver;
+import com.privera.app.base.ResultData;
+import com.privera.app.base.ResultPageData;
+import com.privera.app.core.di.scope.FragmentScope;
+import com.privera.app.core.mvp.BasePresenter;
+import com.privera.app.modules.product.entity.ProductResultVO;
+import com.privera.app.modules.product.entity.qo.ProductListQo;
+import com.privera.app.modules.product.presentation.Model;
+import com.privera.app.modules.product.presentation.View2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+/**
+ * Fragment-scoped presenter that pages through products using the caller's query.
+ */
+@FragmentScope
+public class ProductListPresenter extends BasePresenter<Model, View2> {
+
+    /**
+     * Page number of the last requested or confirmed page, starting at 1.
+     */
+    private int pageNo = 1;
+
+    @Inject
+    public ProductListPresenter(Model model, View2 rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * The caller's query object is changed in place: its page number is overwritten on every call.
+     */
+    public void loadProducts(final boolean withLoading, final boolean clear, ProductListQo inputData) {
+        // The counter moves before the request, so a failed load still leaves it advanced until a
+        // successful reply resets it.
+        if (clear) {
+            pageNo = 1;
+        } else {
+            pageNo++;
+        }
+        inputData.setPageNo(pageNo);
+
+        mModel.loadProducts(inputData)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    if (withLoading) {
+                        mRootView.showLoading();
+                    }
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    hideLoading();
+                })
+                .compose(com.privera.app.core.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver(this) {
+                    @Override
+                    public void onNext(Object obj) {
+                        handlePageResult((ResultPageData<ProductResultVO>) obj);
+                    }
+
+                    public void handlePageResult(ResultPageData<ProductResultVO> inputData) {
+                        if (inputData.isSuccess()) {
+                            // The server's current page becomes the local counter, so the next
+                            // load with clear false asks for the following page.
+                            pageNo = inputData.getData().getCurrent();
+                            mRootView.updateProductList(clear, inputData);
+                        } else {
+                            mRootView.showMessage(inputData.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void onErrorResult(ResultData result) {
+                        if (result == null) {
+                            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
+                        } else {
+                            mRootView.showMessage(result.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Skips stopLoading when the view has already been released.
+     */
+    private void hideLoading() throws Exception {
+        if (mRootView == null) {
+            return;
+        }
+
+        mRootView.stopLoading();
+    }
+}

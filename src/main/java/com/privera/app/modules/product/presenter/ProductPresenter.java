@@ -1,0 +1,134 @@
+package com.privera.app.modules.product.presenter;
+
+import com.privera.app.R;
+import com.privera.app.base.BaseObserver;
+import com.privera.app.base.ResultData;
+import com.privera.app.base.ResultListData;
+import com.privera.app.core.di.scope.FragmentScope;
+import com.privera.app.core.mvp.BasePresenter;
+import com.privera.app.core.utils.RxLifecycleUtils;
+import com.privera.app.modules.product.entity.AreaBean;
+import com.privera.app.modules.product.entity.AreaResultVO;
+import com.privera.app.modules.product.entity.qo.AreaParamQo;
+import com.privera.app.modules.product.presentation.Model;
+import com.privera.app.modules.product.presentation.View2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+/**
+ * Fragment-scoped presenter that resolves the user's current city to an area record in two
+ * requests.
+ */
+@FragmentScope
+public class ProductPresenter extends BasePresenter<Model, View2> {
+
+    @Inject
+    public ProductPresenter(Model model, View2 rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * First request: gets the location-based address, then looks the city up by name. No loading
+     * indicator is shown for either step.
+     */
+    public void loadCurrentCity() {
+        mModel.loadGpsAreaType()
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    // ignore
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    // ignore
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver(this) {
+                    @Override
+                    public void onNext(Object obj) {
+                        handleAreaTypeResult((ResultData<AreaResultVO>) obj);
+                    }
+
+                    public void handleAreaTypeResult(ResultData<AreaResultVO> inputData) {
+                        if (inputData.isSuccess()) {
+                            // A success with no data or no address ends the chain silently; the
+                            // view gets no callback or message.
+                            if (inputData.getData() != null && inputData.getData().getAddress() != null) {
+                                AreaResultVO.AddressBean data = inputData.getData().getAddress();
+                                // The second request starts only after the first succeeds, so the
+                                // two run in order.
+                                loadAreaByName(data.getCity());
+                            }
+                        } else {
+                            mRootView.showMessage(inputData.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void onErrorResult(ResultData result) {
+                        if (result == null) {
+                            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
+                        } else {
+                            mRootView.showMessage(result.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void printError(Throwable t) {
+                        postNetworkError(mRootView.getActivity());
+                    }
+                });
+    }
+
+    /**
+     * Looks up areas by city name and gives the view only the first match.
+     */
+    public void loadAreaByName(final String cityName) {
+        AreaParamQo inputData = new AreaParamQo();
+        inputData.setAreaName(cityName);
+
+        mModel.loadGpsAreas(inputData)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    // ignore
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    // ignore
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver(this) {
+                    @Override
+                    public void onNext(Object obj) {
+                        handleAreaListResult((ResultListData<AreaBean>) obj);
+                    }
+
+                    public void handleAreaListResult(ResultListData<AreaBean> inputData) {
+                        if (inputData.isSuccess()) {
+                            // An empty or missing list is ignored without a message, so the view
+                            // keeps its earlier area.
+                            if (inputData.getList() != null && inputData.getList().size() > 0) {
+                                // Only the first match is used even when several areas share the
+                                // name.
+                                mRootView.updateGPSAreaResultVO(inputData.getList().get(0));
+                            }
+                        } else {
+                            mRootView.showMessage(inputData.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void onErrorResult(ResultData result) {
+                        if (result == null) {
+                            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
+                        } else {
+                            mRootView.showMessage(result.getMsg());
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,39 @@
+package com.privera.app.modules.user.contract;
+
+import android.app.Activity;
+
+import com.privera.app.base.ResultData;
+import com.privera.app.core.mvp.IModel;
+import com.privera.app.core.mvp.IView;
+import com.privera.app.modules.user.entity.UserEntity;
+import com.privera.app.modules.user.entity.qo.WxLoginQo;
+
+import io.reactivex.Observable;
+
+/**
+ * Contract for binding and unbinding a WeChat account on an existing user.
+ */
+public interface WxBindContract {
+    interface WxBindView extends IView {
+        void bindSuccess();
+
+        void cancelVindSuccess();
+
+        Activity getActivity();
+    }
+
+    interface WxBindModel extends IModel {
+        /**
+         * Declared as ResultData of UserEntity, although UserApi.wxLogin returns WxLoginEntity; an
+         * implementation must adapt the type.
+         */
+        Observable<ResultData<UserEntity>> wxLogin(WxLoginQo params);
+
+        Observable<ResultData<UserEntity>> cancelBindWx();
+
+        /**
+         * Raw type; lets the screen reload the user after a bind change.
+         */
+        Observable getUserInfo();
+    }
+}

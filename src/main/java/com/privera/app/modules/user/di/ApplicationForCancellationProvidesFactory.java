@@ -1,0 +1,39 @@
+package com.privera.app.modules.user.di;
+
+import com.privera.app.modules.user.contract.CloseAccountContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the CloseAccountView that ApplicationForCancellationModule received in its constructor.
+ */
+public final class ApplicationForCancellationProvidesFactory implements Factory<CloseAccountContract.CloseAccountView> {
+  private final ApplicationForCancellationModule module;
+
+  public ApplicationForCancellationProvidesFactory(ApplicationForCancellationModule module) {
+
+    this.module = module;
+  }
+
+  @Override
+  public CloseAccountContract.CloseAccountView get() {
+    return provideInstance();
+  }
+
+  public CloseAccountContract.CloseAccountView provideInstance() {
+    // A module built with a null view fails here, at injection time.
+    return Preconditions.checkNotNull(
+        module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ApplicationForCancellationProvidesFactory create(ApplicationForCancellationModule module) {
+    return new ApplicationForCancellationProvidesFactory(module);
+  }
+
+  /** Proxies {@link ApplicationForCancellationModule#getView()}. */
+  public static CloseAccountContract.CloseAccountView proxyProvideView(ApplicationForCancellationModule instance) {
+    return Preconditions.checkNotNull(
+        instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

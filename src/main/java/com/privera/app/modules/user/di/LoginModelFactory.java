@@ -1,0 +1,47 @@
+package com.privera.app.modules.user.di;
+
+import com.privera.app.modules.user.contract.LoginContract;
+import com.privera.app.modules.user.model.LoginModel;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory for LoginModel2. It obtains a LoginModel from modelProvider and passes it through
+ * LoginModule.providePresenter.
+ */
+public final class LoginModelFactory implements Factory<LoginContract.LoginModel2> {
+  private final LoginModule module;
+
+  private final Provider<LoginModel> modelProvider;
+
+  public LoginModelFactory(LoginModule module, Provider<LoginModel> modelProvider) {
+
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public LoginContract.LoginModel2 get() {
+    return provideInstance();
+  }
+
+  public LoginContract.LoginModel2 provideInstance() {
+    // Throws if the module returns null.
+    return Preconditions.checkNotNull(
+        module.providePresenter(modelProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static LoginModelFactory create(LoginModule module, Provider<LoginModel> modelProvider) {
+    return new LoginModelFactory(module, modelProvider);
+  }
+
+  /** Proxies {@link LoginModule#providePresenter(LoginModel)}. */
+  public static LoginContract.LoginModel2 proxyProvidePresenter(LoginModule instance, LoginModel model) {
+    return Preconditions.checkNotNull(
+        instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,50 @@
+package com.privera.app.modules.user.di;
+
+import com.privera.app.modules.user.contract.UserHomeContract;
+import com.privera.app.modules.user.model.UserHomeModel;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds the UserHomeModel2 binding. It pulls a fresh UserHomeModel from modelProvider on every
+ * get(), unless that provider is scoped.
+ */
+public final class UserHomeModelFactory implements Factory<UserHomeContract.UserHomeModel2> {
+  private final UserHomeModule module;
+
+  private final Provider<UserHomeModel> modelProvider;
+
+  public UserHomeModelFactory(UserHomeModule module, Provider<UserHomeModel> modelProvider) {
+
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public UserHomeContract.UserHomeModel2 get() {
+    return provideInstance();
+  }
+
+  public UserHomeContract.UserHomeModel2 provideInstance() {
+    // modelProvider.get() runs before the module call, so any failure creating the model surfaces
+    // here. A null result from the module throws.
+    return Preconditions.checkNotNull(
+        module.providePresenter(modelProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static UserHomeModelFactory create(
+      UserHomeModule module, Provider<UserHomeModel> modelProvider) {
+    return new UserHomeModelFactory(module, modelProvider);
+  }
+
+  /** Proxies {@link UserHomeModule#providePresenter(UserHomeModel)}. */
+  public static UserHomeContract.UserHomeModel2 proxyProvidePresenter(
+      UserHomeModule instance, UserHomeModel model) {
+    return Preconditions.checkNotNull(
+        instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

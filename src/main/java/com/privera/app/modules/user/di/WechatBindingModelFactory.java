@@ -1,0 +1,48 @@
+package com.privera.app.modules.user.di;
+
+import com.privera.app.modules.user.contract.WxBindMobileContract;
+import com.privera.app.modules.user.model.WechatBindingMobilePhoneModel;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory for WxBindMobileModel. It obtains the concrete model from modelProvider and passes it
+ * through the module's providePresenter.
+ */
+public final class WechatBindingModelFactory implements Factory<WxBindMobileContract.WxBindMobileModel> {
+  private final WechatBindingMobilePhoneModule module;
+
+  private final Provider<WechatBindingMobilePhoneModel> modelProvider;
+
+  public WechatBindingModelFactory(WechatBindingMobilePhoneModule module, Provider<WechatBindingMobilePhoneModel> modelProvider) {
+
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public WxBindMobileContract.WxBindMobileModel get() {
+    return provideInstance();
+  }
+
+  public WxBindMobileContract.WxBindMobileModel provideInstance() {
+    // Model creation happens before the module call. A null result throws, because the binding is
+    // declared non-nullable.
+    return Preconditions.checkNotNull(
+        module.providePresenter(modelProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static WechatBindingModelFactory create(WechatBindingMobilePhoneModule module, Provider<WechatBindingMobilePhoneModel> modelProvider) {
+    return new WechatBindingModelFactory(module, modelProvider);
+  }
+
+  /** Proxies {@link WechatBindingMobilePhoneModule#providePresenter(WechatBindingMobilePhoneModel)}. */
+  public static WxBindMobileContract.WxBindMobileModel proxyProvidePresenter(WechatBindingMobilePhoneModule instance, WechatBindingMobilePhoneModel model) {
+    return Preconditions.checkNotNull(
+        instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

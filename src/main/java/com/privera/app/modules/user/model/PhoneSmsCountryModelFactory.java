@@ -1,0 +1,32 @@
+package com.privera.app.modules.user.model;
+
+import com.privera.app.core.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped factory: get() creates a new PhoneSmsCountryModel on every call, asking the provider
+ * for its repository manager each time.
+ */
+public final class PhoneSmsCountryModelFactory implements Factory {
+  private final Provider<IRepositoryManager> provider;
+
+  @Override
+public Object get() {
+    return createModel();
+  }
+
+  public PhoneSmsCountryModelFactory(Provider<IRepositoryManager> provider) {
+    this.provider = provider;
+  }
+
+  public PhoneSmsCountryModel createModel() {
+    return new PhoneSmsCountryModel(provider.get());
+  }
+
+  public static PhoneSmsCountryModelFactory create(Provider<IRepositoryManager> provider) {
+    return new PhoneSmsCountryModelFactory(provider);
+  }
+}

@@ -1,0 +1,32 @@
+package com.privera.app.modules.user.model;
+
+import com.privera.app.core.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * A new TeacherUserModel is created per get() call, wrapping the repository manager the provider
+ * returns at that time.
+ */
+public final class TeacherUserModelFactory implements Factory {
+  private final Provider<IRepositoryManager> provider;
+
+  @Override
+public Object get() {
+    return createModel();
+  }
+
+  public TeacherUserModelFactory(Provider<IRepositoryManager> provider) {
+    this.provider = provider;
+  }
+
+  public TeacherUserModel createModel() {
+    return new TeacherUserModel(provider.get());
+  }
+
+  public static TeacherUserModelFactory create(Provider<IRepositoryManager> provider) {
+    return new TeacherUserModelFactory(provider);
+  }
+}

@@ -1,0 +1,140 @@
+package com.privera.app.modules.user.presenter;
+
+import com.privera.app.R;
+import com.privera.app.base.ResultData;
+import com.privera.app.core.di.scope.ActivityScope;
+import com.privera.app.core.mvp.BasePresenter;
+import com.privera.app.core.utils.RxLifecycleUtils;
+import com.privera.app.modules.user.contract.SmsLoginContract;
+import com.privera.app.modules.user.entity.UserEntity;
+import com.privera.app.modules.user.entity.qo.SmsLoginQo;
+import com.privera.app.modules.user.entity.qo.SmsQo;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Date;
+
+import javax.inject.Inject;
+
+@ActivityScope
+public class SmsLoginPresenter extends BasePresenter<SmsLoginContract.SmsLoginModel2, SmsLoginContract.SmsLoginView> {
+
+    @Inject
+    public SmsLoginPresenter(SmsLoginContract.SmsLoginModel2 model, SmsLoginContract.SmsLoginView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Asks the server to text a captcha to phone in area areaId; a success result only ends the
+     * loading view.
+     */
+    public void sendSmsCode(String phone, String areaId) {
+
+
+        SmsQo qo = new SmsQo();
+        // Time in seconds, for example 1700000000123 ms becomes 1700000000; the value is not used
+        // in the request.
+        Long currentTimeMillis = new Date().getTime();
+        currentTimeMillis = currentTimeMillis / 1000;
+        qo.setMobile(phone);
+        qo.setArea(areaId);
+        mModel.sendSmsCaptcha(qo)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(o -> showLoading((Object) o))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideLoading2)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new com.privera.app.base.BaseObserver<ResultData>(this) {
+                    @Override
+                    public void onNext(ResultData response) {
+                        handleSmsResult(response);
+                    }
+
+                    public void handleSmsResult(ResultData resultData) {
+                        // Only failures are shown; any countdown for the send button is left to
+                        // the view.
+                        if (!resultData.isSuccess()) {
+                            mRootView.showMessage(resultData.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void onErrorResult(ResultData resultData) {
+                        if(resultData==null){
+                            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
+                        }else {
+                            mRootView.showMessage(resultData.getMsg());
+                        }
+                    }
+                });
+    }
+
+    private void showLoading(Object o) throws Exception {
+        mRootView.showLoading();
+    }
+
+    private void hideLoading2() throws Exception {
+        if (mRootView == null) return;
+        mRootView.stopLoading();
+
+    }
+
+    /**
+     * Logs in with the phone and captcha, then stores the session exactly as the password login
+     * does.
+     */
+    public void loginWithSms(SmsLoginQo loginQo) {
+        mModel.captchaLogin(loginQo)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::showLoading)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideLoading)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new com.privera.app.base.BaseObserver<ResultData<UserEntity>>(this) {
+                    @Override
+                    public void onNext(ResultData<UserEntity> response) {
+                        handleLoginResult(response);
+                    }
+
+                    public void handleLoginResult(com.privera.app.base.ResultData<UserEntity> resultData) {
+                        if (resultData.isSuccess()) {
+                            // Saves through LoginUserPresenter so every login path writes the same
+                            // keys and fires the same event.
+                            LoginUserPresenter.saveLoginState(mRootView.getActivity(),resultData.getData());
+                            mRootView.loginSuccess();
+                        } else {
+                            mRootView.showMessage(resultData.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void onErrorResult(com.privera.app.base.ResultData resultData) {
+                        if(resultData==null){
+                            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
+                        }else {
+                            mRootView.showMessage(resultData.getMsg());
+                        }
+                    }
+                });
+
+    }
+
+    private void showLoading(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+    private void hideLoading() throws Exception {
+        if (mRootView == null) return;
+        mRootView.stopLoading();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

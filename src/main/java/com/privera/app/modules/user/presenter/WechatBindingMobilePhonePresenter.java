@@ -1,0 +1,148 @@
+package com.privera.app.modules.user.presenter;
+
+import com.privera.app.R;
+import com.privera.app.base.BaseObserver;
+import com.privera.app.base.ResultData;
+import com.privera.app.core.di.scope.ActivityScope;
+import com.privera.app.core.mvp.BasePresenter;
+import com.privera.app.core.utils.RxLifecycleUtils;
+import com.privera.app.modules.user.contract.WxBindMobileContract;
+import com.privera.app.modules.user.entity.UserEntity;
+import com.privera.app.modules.user.entity.qo.SmsQo;
+import com.privera.app.modules.user.entity.qo.WxBindMobileQo;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for binding a mobile number to a WeChat login: sends the captcha, then binds and
+ * stores the login state on success.
+ */
+@ActivityScope
+public class WechatBindingMobilePhonePresenter extends BasePresenter<WxBindMobileContract.WxBindMobileModel, WxBindMobileContract.WxBindMobileView> {
+
+
+    @Inject
+    public WechatBindingMobilePhonePresenter(WxBindMobileContract.WxBindMobileModel model, WxBindMobileContract.WxBindMobileView rootView) {
+        super(model, rootView);
+    }
+
+
+
+    public void sendSms(String phone, String area) {
+        SmsQo smsQo = new SmsQo();
+        smsQo.setMobile(phone);
+        smsQo.setArea(area);
+        mModel.sendSmsCaptcha(smsQo)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showSmsLoading(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideSmsLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver(this) {
+                    @Override
+                    public void onNext(Object t) {
+                        onSuccessResult((ResultData) t);
+                    }
+
+                    // Unlike the password screen, a successful send calls smsSuccess so the view
+                    // can react, for example by starting a countdown.
+                    public void onSuccessResult(ResultData smsRes) {
+                        if (smsRes.isSuccess()) {
+                            mRootView.smsSuccess();
+                        } else {
+                            mRootView.showMessage(smsRes.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void onErrorResult(ResultData smsRes) {
+                        // Error delivery can follow view detachment, so a null view ends the
+                        // handler before any resource lookup.
+                        if (mRootView == null) {
+                            return;
+                        }
+                        if (smsRes == null) {
+                            // The application context is used for the resource string, which only
+                            // matters while the activity still exists.
+                            mRootView.showMessage(mRootView.getActivity().getApplicationContext()
+                                    .getResources().getString(R.string.message_fail));
+                        } else {
+                            mRootView.showMessage(smsRes.getMsg());
+                        }
+                    }
+                });
+    }
+
+    private void showSmsLoading(Object disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+    private void hideSmsLoading() throws Exception {
+        if (mRootView == null) {
+            return;
+        }
+        mRootView.stopLoading();
+    }
+
+
+
+    /**
+     * 绑定手机，成功后保存登录信息
+     */
+    public void bindMobile(WxBindMobileQo wxBindMobileQo) {
+        mModel.wxBindMobile(wxBindMobileQo)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showBindLoading(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideBindLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver(this) {
+                    @Override
+                    public void onNext(Object t) {
+                        onSuccessResult((ResultData<UserEntity>) t);
+                    }
+
+                    public void onSuccessResult(ResultData<UserEntity> wxLoginRes) {
+                        if (wxLoginRes.isSuccess()) {
+                            // Login state must be saved before loginSuccess, since the view may
+                            // navigate away and expect a signed-in user.
+                            LoginUserPresenter.saveLoginState(mRootView.getActivity().getApplicationContext(), wxLoginRes.getData());
+                            mRootView.loginSuccess();
+                        } else {
+                            mRootView.showMessage(wxLoginRes.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void onErrorResult(ResultData wxLoginRes) {
+                        if (mRootView == null) {
+                            return;
+                        }
+                        if (wxLoginRes == null) {
+                            mRootView.showMessage(mRootView.getActivity().getApplicationContext().getResources().getString(R.string.message_fail));
+                        } else {
+                            mRootView.showMessage(wxLoginRes.getMsg());
+                        }
+                    }
+                });
+    }
+
+    private void showBindLoading(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+    private void hideBindLoading() throws Exception {
+        if (mRootView == null) {
+            return;
+        }
+        mRootView.stopLoading();
+    }
+
+
+}

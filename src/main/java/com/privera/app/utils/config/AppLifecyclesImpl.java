@@ -1,0 +1,46 @@
+package com.privera.app.utils.config;
+
+import android.app.Application;
+import android.content.Context;
+
+import butterknife.ButterKnife;
+
+import com.a.a.a;
+import com.a.a.j;
+import com.privera.app.core.base.delegate.AppLifecycles;
+
+/**
+ * @Desc: 应用生命期回调
+ */
+public class AppLifecyclesImpl implements AppLifecycles {
+
+    @Override
+    public void attachBaseContext(Context base) {
+    }
+
+    @Override
+    public void onCreate(Application application) {
+        // Timber gets a debug tree here, while the logger configured next is silenced, so only
+        // Timber output reaches the log.
+        timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+
+        // 关闭日志输出
+        j.a(new a() {
+            @Override
+            public boolean isLoggable(int priority, String tag) {
+                // Returning false for every priority and tag drops all output routed through j.
+                return false;
+            }
+        });
+
+
+        ButterKnife.setDebug(true);
+
+
+    }
+
+    @Override
+    public void onTerminate(Application application) {
+
+    }
+}
