@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.View;
 
-import com.privera.app.core.R;
+import com.privera.app.R;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -1,0 +1,7 @@
+package com.privera.app.event;
+
+/**
+ * EventBus 事件
+ */
+public class ShareEvent {
+}

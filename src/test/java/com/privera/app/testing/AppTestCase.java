@@ -1,0 +1,56 @@
+package com.privera.app.testing;
+
+import android.os.Looper;
+
+import com.privera.app.App;
+import com.privera.server.BackendServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: the backend stand-in runs on 127.0.0.1 with a free port, the app's
+ * API base URL setting points at it, and each test starts from its seed data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        if (server == null) {
+            server = new BackendServer().start(0);
+        }
+        System.setProperty(App.KEY_API_BASE_URL, server.url());
+    }
+
+    @Before
+    public void resetState() {
+        server.reset();
+        ButterKnifeDebounce.reset();
+    }
+
+    /** Runs the main looper until the condition holds (results of requests arrive through it). */
+    protected static void idleMainUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
