@@ -24,28 +24,28 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
         // leaving one out would show a stale state.
         Glide.with(mContext)
                 .load(item.getProductCoverImg())
-                .into((ImageView) helper.e(R.id.imageView));
+                .into((ImageView) helper.getView(R.id.imageView));
 
         Glide.with(mContext)
                 .load(item.getOfficeLogo())
-                .into((ImageView) helper.e(R.id.iv_officeLogo));
-        helper.a(R.id.tv_brandName, item.getOfficeName());
-        helper.a(R.id.tv_productName, item.getProductName());
-        helper.a(R.id.tv_Quantity, mContext.getString(R.string.Total_pieces, item.getBuyCount()));
-        helper.a(R.id.tv_price, mContext.getString(R.string.currency_symbol) + item.getPriceTotal());
+                .into((ImageView) helper.getView(R.id.iv_officeLogo));
+        helper.setText(R.id.tv_brandName, item.getOfficeName());
+        helper.setText(R.id.tv_productName, item.getProductName());
+        helper.setText(R.id.tv_Quantity, mContext.getString(R.string.Total_pieces, item.getBuyCount()));
+        helper.setText(R.id.tv_price, mContext.getString(R.string.currency_symbol) + item.getPriceTotal());
         // Expiry wins over status: an expired order shows only the expired label and delete,
         // whatever its status.
         if ("1".equals(item.getExpire())) {
-            helper.a(R.id.tv_waiting_for_payment, false);
-            helper.a(R.id.tv_To_be_used, false);
-            helper.a(R.id.tv_Cancelled, false);
-            helper.a(R.id.tv_expired, true);
-            helper.a(R.id.iv_del, true);
-            helper.a(R.id.iv_order_done, false);
-            helper.a(R.id.tv_cancel_order, false);
-            helper.a(R.id.tv_Refund_details, false);
-            helper.a(R.id.tv_To_pay, false);
-            helper.a(R.id.tv_To_use, false);
+            helper.setGone(R.id.tv_waiting_for_payment, false);
+            helper.setGone(R.id.tv_To_be_used, false);
+            helper.setGone(R.id.tv_Cancelled, false);
+            helper.setGone(R.id.tv_expired, true);
+            helper.setGone(R.id.iv_del, true);
+            helper.setGone(R.id.iv_order_done, false);
+            helper.setGone(R.id.tv_cancel_order, false);
+            helper.setGone(R.id.tv_Refund_details, false);
+            helper.setGone(R.id.tv_To_pay, false);
+            helper.setGone(R.id.tv_To_use, false);
 
         } else {
             // Only status 1, 3, 4 and 5 are handled. Any other code sets no visibility, so the row
@@ -53,64 +53,64 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
             switch (item.getStatus()) {
                 //     待支付
                 case "1":
-                    helper.a(R.id.tv_waiting_for_payment, true);
-                    helper.a(R.id.tv_To_be_used, false);
-                    helper.a(R.id.tv_Cancelled, false);
-                    helper.a(R.id.tv_expired, false);
-                    helper.a(R.id.iv_del, false);
-                    helper.a(R.id.iv_order_done, false);
-                    helper.a(R.id.tv_cancel_order, true);
-                    helper.a(R.id.tv_Refund_details, false);
-                    helper.a(R.id.tv_To_pay, true);
-                    helper.a(R.id.tv_To_use, false);
+                    helper.setGone(R.id.tv_waiting_for_payment, true);
+                    helper.setGone(R.id.tv_To_be_used, false);
+                    helper.setGone(R.id.tv_Cancelled, false);
+                    helper.setGone(R.id.tv_expired, false);
+                    helper.setGone(R.id.iv_del, false);
+                    helper.setGone(R.id.iv_order_done, false);
+                    helper.setGone(R.id.tv_cancel_order, true);
+                    helper.setGone(R.id.tv_Refund_details, false);
+                    helper.setGone(R.id.tv_To_pay, true);
+                    helper.setGone(R.id.tv_To_use, false);
                     break;
                 //     待使用
                 case "3":
-                    helper.a(R.id.tv_waiting_for_payment, false);
-                    helper.a(R.id.tv_To_be_used, true);
-                    helper.a(R.id.tv_Cancelled, false);
-                    helper.a(R.id.tv_expired, false);
-                    helper.a(R.id.iv_order_done, false);
-                    helper.a(R.id.iv_del, false);
-                    helper.a(R.id.tv_cancel_order, false);
-                    helper.a(R.id.tv_Refund_details, false);
-                    helper.a(R.id.tv_To_pay, false);
-                    helper.a(R.id.tv_To_use, true);
+                    helper.setGone(R.id.tv_waiting_for_payment, false);
+                    helper.setGone(R.id.tv_To_be_used, true);
+                    helper.setGone(R.id.tv_Cancelled, false);
+                    helper.setGone(R.id.tv_expired, false);
+                    helper.setGone(R.id.iv_order_done, false);
+                    helper.setGone(R.id.iv_del, false);
+                    helper.setGone(R.id.tv_cancel_order, false);
+                    helper.setGone(R.id.tv_Refund_details, false);
+                    helper.setGone(R.id.tv_To_pay, false);
+                    helper.setGone(R.id.tv_To_use, true);
                     break;
                 //    已完成
                 case "4":
-                    helper.a(R.id.tv_waiting_for_payment, false);
-                    helper.a(R.id.tv_To_be_used, false);
-                    helper.a(R.id.tv_Cancelled, false);
-                    helper.a(R.id.tv_expired, false);
-                    helper.a(R.id.iv_del, true);
-                    helper.a(R.id.iv_order_done, true);
-                    helper.a(R.id.tv_cancel_order, false);
-                    helper.a(R.id.tv_Refund_details, false);
-                    helper.a(R.id.tv_To_pay, false);
-                    helper.a(R.id.tv_To_use, false);
+                    helper.setGone(R.id.tv_waiting_for_payment, false);
+                    helper.setGone(R.id.tv_To_be_used, false);
+                    helper.setGone(R.id.tv_Cancelled, false);
+                    helper.setGone(R.id.tv_expired, false);
+                    helper.setGone(R.id.iv_del, true);
+                    helper.setGone(R.id.iv_order_done, true);
+                    helper.setGone(R.id.tv_cancel_order, false);
+                    helper.setGone(R.id.tv_Refund_details, false);
+                    helper.setGone(R.id.tv_To_pay, false);
+                    helper.setGone(R.id.tv_To_use, false);
                     break;
                 //    已取消
                 case "5":
-                    helper.a(R.id.tv_waiting_for_payment, false);
-                    helper.a(R.id.tv_To_be_used, false);
-                    helper.a(R.id.tv_Cancelled, true);
-                    helper.a(R.id.tv_expired, false);
-                    helper.a(R.id.iv_del, true);
-                    helper.a(R.id.iv_order_done, false);
-                    helper.a(R.id.tv_cancel_order, false);
-                    helper.a(R.id.tv_Refund_details, false);
-                    helper.a(R.id.tv_To_pay, false);
-                    helper.a(R.id.tv_To_use, false);
+                    helper.setGone(R.id.tv_waiting_for_payment, false);
+                    helper.setGone(R.id.tv_To_be_used, false);
+                    helper.setGone(R.id.tv_Cancelled, true);
+                    helper.setGone(R.id.tv_expired, false);
+                    helper.setGone(R.id.iv_del, true);
+                    helper.setGone(R.id.iv_order_done, false);
+                    helper.setGone(R.id.tv_cancel_order, false);
+                    helper.setGone(R.id.tv_Refund_details, false);
+                    helper.setGone(R.id.tv_To_pay, false);
+                    helper.setGone(R.id.tv_To_use, false);
                     break;
             }
         }
         //设置点击事件
-        helper.b(R.id.iv_del);
-        helper.b(R.id.tv_cancel_order);
-        helper.b(R.id.tv_Refund_details);
-        helper.b(R.id.tv_To_pay);
-        helper.b(R.id.tv_To_use);
+        helper.addOnClickListener(R.id.iv_del);
+        helper.addOnClickListener(R.id.tv_cancel_order);
+        helper.addOnClickListener(R.id.tv_Refund_details);
+        helper.addOnClickListener(R.id.tv_To_pay);
+        helper.addOnClickListener(R.id.tv_To_use);
 
     }
 }
