@@ -30,7 +30,7 @@ import com.privera.app.modules.product.presentation.AreaContract;
 import com.privera.app.modules.product.presenter.AreaSearchPresenter;
 import com.privera.app.modules.product.ui.adapter.AreaSearchAdapter;
 import com.privera.app.widget.CleanableEditText;
-import com.yqritc.recyclerviewflexibledivider.b;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,9 +73,9 @@ public class AreaSearchActivity extends BaseToolbarActivity<AreaSearchPresenter>
         mAdapter = new AreaSearchAdapter(list);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);
-        mRecyclerView.addItemDecoration(new b.a(this).b(R.color.divider_color).a()
-                .d(getResources().getDimensionPixelSize(R.dimen.divider_item_height_1dp))
-                .c());
+        mRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).showLastDivider()
+                .size(getResources().getDimensionPixelSize(R.dimen.divider_item_height_1dp))
+                .build());
 
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -35,7 +35,7 @@ import com.privera.app.modules.user.ui.activity.LoginPasswordActivity;
 import com.privera.app.utils.UserHelper;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.xiaokun.dialogtiplib.dialog_tip.a;
+import com.xiaokun.dialogtiplib.dialog_tip.TipLoadDialog;
 import com.zhouwei.mzbanner.MZBannerView;
 import com.zhouwei.mzbanner.holder.MZHolderCreator;
 
@@ -294,7 +294,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
         return this;
     }
 
-    public a tipLoadDialog;
+    public TipLoadDialog tipLoadDialog;
 
     /**
      * Shows the text of each TextHolder in one dialog, created on first use and reused afterwards.
@@ -302,12 +302,12 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TextHolder data) {
         if (tipLoadDialog == null) {
-            tipLoadDialog = new a(this);
+            tipLoadDialog = new TipLoadDialog(this);
         }
         tipLoadDialog
-                .a()
-                .a(data.getText(), 2)
-                .d();
+                .setNoShadowTheme()
+                .setMsgAndType(data.getText(), 2)
+                .show();
     }
 
     @Override

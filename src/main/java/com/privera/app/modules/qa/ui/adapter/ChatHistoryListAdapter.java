@@ -47,11 +47,11 @@ public class ChatHistoryListAdapter extends BaseQuickAdapter<QaHistoryBean, Base
             qaListAdapter.setChatHistory(true);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             recyclerView.setAdapter(qaListAdapter);
-            recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a(mContext)
-                    .b(R.color.transparent)
-                    .a()
-                    .d(mContext.getResources().getDimensionPixelSize(R.dimen.divider_item_height_10dp))
-                    .c());
+            recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(mContext)
+                    .colorResId(R.color.transparent)
+                    .showLastDivider()
+                    .size(mContext.getResources().getDimensionPixelSize(R.dimen.divider_item_height_10dp))
+                    .build());
             helper.setTag(R.id.recyclerView, qaListAdapter);
         } else {
             QaListAdapter qaListAdapter = (QaListAdapter) helper.getView(R.id.recyclerView).getTag();

@@ -22,7 +22,7 @@ import com.privera.app.modules.user.di.UpdatePwdModule;
 import com.privera.app.modules.user.entity.UserEntity;
 import com.privera.app.modules.user.entity.qo.ResetpwdQo;
 import com.privera.app.modules.user.presenter.UpdatePwdPresenter;
-import com.xiaokun.dialogtiplib.dialog_tip.a;
+import com.xiaokun.dialogtiplib.dialog_tip.TipLoadDialog;
 
 import java.util.regex.Pattern;
 
@@ -50,7 +50,7 @@ public class SettingUpdatePwdActivity extends BaseToolbarActivity<UpdatePwdPrese
     EditText mEdtxtConfirmPwd;
     private UserEntity userEntity;
     private Handler handler = new Handler();
-    public a tipLoadDialog;
+    public TipLoadDialog tipLoadDialog;
 
     private String area;
 
@@ -191,11 +191,11 @@ public class SettingUpdatePwdActivity extends BaseToolbarActivity<UpdatePwdPrese
     @Override
     public void resetpwdSuccess() {
         if (tipLoadDialog == null) {
-            tipLoadDialog = new a(this);
+            tipLoadDialog = new TipLoadDialog(this);
         }
         // The tip is shown first, and the screen closes one second later so the message can be
         // seen.
-        tipLoadDialog.a().a(getString(R.string.password_has_been_updated), 2).d();
+        tipLoadDialog.setNoShadowTheme().setMsgAndType(getString(R.string.password_has_been_updated), 2).show();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
