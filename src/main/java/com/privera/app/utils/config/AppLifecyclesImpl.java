@@ -5,8 +5,8 @@ import android.content.Context;
 
 import butterknife.ButterKnife;
 
-import com.a.a.a;
-import com.a.a.j;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 import com.privera.app.core.base.delegate.AppLifecycles;
 
 /**
@@ -25,7 +25,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
         timber.log.Timber.plant(new timber.log.Timber.DebugTree());
 
         // 关闭日志输出
-        j.a(new a() {
+        Logger.addLogAdapter(new AndroidLogAdapter() {
             @Override
             public boolean isLoggable(int priority, String tag) {
                 // Returning false for every priority and tag drops all output routed through j.

@@ -113,7 +113,7 @@ public class LoginUserPresenter extends BasePresenter<LoginContract.LoginModel2,
         DataHelper.saveDeviceData(context, "KEY_USER_BEAN", result);
         DataHelper.setStringSF(context, "KEY_USER_LAST_PHONE", result.getMobile());
         // notify subscribers that the stored user changed
-        EventBus.getDefault().d(new LoginStateEvent());
+        EventBus.getDefault().post(new LoginStateEvent());
         // The push binding uses whatever device token was stored earlier; if none has been saved
         // yet, the stored default is passed through.
         String deviceToken = DataHelper.getStringSF(context, "deviceToken");

@@ -99,7 +99,7 @@ public class StudentUpdatePresenter extends BasePresenter<UpdateUserContract.Upd
         DataHelper.saveDeviceData(context, "KEY_USER_BEAN", result);
         DataHelper.setStringSF(context, "KEY_USER_LAST_PHONE", result.getMobile());
         // notify subscribers that the stored user changed
-        EventBus.getDefault().d(new LoginStateEvent());
+        EventBus.getDefault().post(new LoginStateEvent());
 
     }
     @Override

@@ -89,9 +89,9 @@ public class ApplicationForCancellationActivity extends BaseToolbarActivity<Appl
         DataHelper.removeSF(this, "KEY_USER_BEAN");
         DataHelper.removeSF(this, "KEY_IM_USER_BEAN");
         //发广播
-        EventBus.getDefault().d(new PlaceholderHolder());
+        EventBus.getDefault().post(new PlaceholderHolder());
         // The two posted events tell subscribers elsewhere that the account is gone.
-        EventBus.getDefault().d(new EmptyHolderL());
+        EventBus.getDefault().post(new EmptyHolderL());
         finish();
 
     }

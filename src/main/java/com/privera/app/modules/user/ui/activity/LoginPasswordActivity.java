@@ -88,7 +88,7 @@ public class LoginPasswordActivity extends BaseToolbarActivity<LoginUserPresente
         Selection.setSelection(etext, etext.length());//调整光标到末尾
         // Registers for SmsCountryHolder events; onDestroy unregisters, so the two calls must stay
         // paired.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -326,7 +326,7 @@ public class LoginPasswordActivity extends BaseToolbarActivity<LoginUserPresente
     protected void onDestroy() {
         super.onDestroy();
         // Unregisters after super.onDestroy, pairing with the registration in initView.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class SettingActivity extends BaseToolbarActivity<SettingPresenter> imple
     public void initView() {
         // Registration here is paired with the unregister call in onDestroy; the class receives
         // the close and finish events only while it is registered.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -233,6 +233,6 @@ public class SettingActivity extends BaseToolbarActivity<SettingPresenter> imple
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }
