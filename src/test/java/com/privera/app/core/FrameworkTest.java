@@ -47,8 +47,7 @@ public class FrameworkTest extends AppTestCase {
 
     @Test
     public void requestCarriesStoredTokenAndLanguage() {
-        String token = server.issueToken(server.findAccount("mobile", "13800138000")).get("token").getAsString();
-        storeUser(token);
+        String token = storeLogin(app, "13800138000").getToken();
 
         ResultData<String> result = api().fetchNoticeCount().blockingFirst();
 

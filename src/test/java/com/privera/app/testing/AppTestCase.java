@@ -1,8 +1,11 @@
 package com.privera.app.testing;
 
+import android.content.Context;
 import android.os.Looper;
 
 import com.privera.app.App;
+import com.privera.app.core.utils.DataHelper;
+import com.privera.app.modules.user.entity.UserEntity;
 import com.privera.server.BackendServer;
 
 import org.junit.Before;
@@ -36,6 +39,17 @@ public abstract class AppTestCase {
     public void resetState() {
         server.reset();
         ButterKnifeDebounce.reset();
+    }
+
+    /**
+     * Logs the seed account with this mobile in on the backend and stores the login as the app keeps it
+     * (LOGIN_STATE, KEY_USER_BEAN); returns the stored user.
+     */
+    protected static UserEntity storeLogin(Context context, String mobile) {
+        UserEntity user = BackendServer.GSON.fromJson(server.issueToken(server.findAccount("mobile", mobile)), UserEntity.class);
+        DataHelper.saveDeviceData(context, "KEY_USER_BEAN", user);
+        DataHelper.setStringSF(context, "LOGIN_STATE", "Successful");
+        return user;
     }
 
     /** Runs the main looper until the condition holds (results of requests arrive through it). */
