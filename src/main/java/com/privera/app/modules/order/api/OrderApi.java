@@ -21,22 +21,22 @@ import retrofit2.http.POST;
 public interface OrderApi {
 
     @POST("api/order/create")
-    Observable<ResultData<OrderCreateResultVO>> create(@Body OrderCreateQo data);
+    Observable<ResultData<OrderCreateResultVO>> createOrder(@Body OrderCreateQo data);
 
     @POST("api/order/list")
-    Observable<ResultPageData<OrderListBean>> list(@Body OrderListQo data);
+    Observable<ResultPageData<OrderListBean>> queryList(@Body OrderListQo data);
 
     @POST("api/order/detail")
-    Observable<ResultData<OrderDetailBean>> detail(@Body OrderIdQo data);
+    Observable<ResultData<OrderDetailBean>> queryDetail(@Body OrderIdQo data);
 
     /**
      * Untyped ResultData: the caller only checks success, with no payload.
      */
     @POST("api/order/del")
-    Observable<ResultData> delete(@Body OrderIdQo data);
+    Observable<ResultData> deleteOrder(@Body OrderIdQo data);
 
     @POST("api/order/cancel")
-    Observable<ResultData> cancel(@Body OrderIdQo data);
+    Observable<ResultData> cancelOrder(@Body OrderIdQo data);
 
     /**
      * Raw Observable with no body and no order id, unlike the other calls.
@@ -48,5 +48,5 @@ public interface OrderApi {
      * Asks the server for the payment parameters of an existing order, identified by its id.
      */
     @POST("api/wx/pay/appUnifiedOrder")
-    Observable<ResultData<WxPayInfoBean>> wxPayUnifiedOrder(@Body OrderIdQo qo);
+    Observable<ResultData<WxPayInfoBean>> requestWxPay(@Body OrderIdQo qo);
 }

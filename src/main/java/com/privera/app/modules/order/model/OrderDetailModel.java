@@ -95,7 +95,7 @@ public class OrderDetailModel extends BaseModel implements OrderContract.Model {
 		// still part of this contract.
 		return Observable.just(mRepositoryManager
 				.obtainRetrofitService(ProductApi.class)
-				.addFriendAuto(useraddFriendAutoQo))
+				.autoAddFriend(useraddFriendAutoQo))
 				.flatMap(new Function<Observable<ResultData>, ObservableSource<ResultData>>()
 				{
 					@Override

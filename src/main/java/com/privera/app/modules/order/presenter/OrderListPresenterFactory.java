@@ -13,9 +13,9 @@ import javax.inject.Provider;
 public final class OrderListPresenterFactory implements Factory<OrderListPresenter> {
   private final Provider<ListContract.Model> modelProvider;
 
-  private final Provider<ListContract.View2> viewProvider;
+  private final Provider<ListContract.View> viewProvider;
 
-  public OrderListPresenterFactory(Provider<ListContract.Model> modelProvider, Provider<ListContract.View2> viewProvider) {
+  public OrderListPresenterFactory(Provider<ListContract.Model> modelProvider, Provider<ListContract.View> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
   }
@@ -32,7 +32,7 @@ public final class OrderListPresenterFactory implements Factory<OrderListPresent
     return new OrderListPresenter(modelProvider.get(), viewProvider.get());
   }
 
-  public static OrderListPresenterFactory create(Provider<ListContract.Model> modelProvider, Provider<ListContract.View2> viewProvider) {
+  public static OrderListPresenterFactory create(Provider<ListContract.Model> modelProvider, Provider<ListContract.View> viewProvider) {
     return new OrderListPresenterFactory(modelProvider, viewProvider);
   }
 }

@@ -34,7 +34,7 @@ public final class OrderDetailComponent implements OrderDetailInjector {
 
   private Provider<OrderContract.Model> orderDetailViewProvider;
 
-  private Provider<OrderContract.View> orderDetailContractViewProvider;
+  private Provider<OrderContract.View2> orderDetailContractViewProvider;
 
   private Provider<OrderDetailPresenter> presenterProvider;
 

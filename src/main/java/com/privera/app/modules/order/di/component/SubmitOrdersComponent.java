@@ -34,7 +34,7 @@ public final class SubmitOrdersComponent implements SubmitOrdersInjector {
 
   private Provider<SubmitContract.Model> submitOrdersViewProvider;
 
-  private Provider<SubmitContract.View> submitOrdersContractViewProvider;
+  private Provider<SubmitContract.View2> submitOrdersContractViewProvider;
 
   private Provider<SubmitOrdersPresenter> presenterProvider;
 
