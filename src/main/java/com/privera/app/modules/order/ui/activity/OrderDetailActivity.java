@@ -26,7 +26,7 @@ import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.utils.AppUtils;
 import com.privera.app.core.utils.DateUtils;
 import com.privera.app.modules.order.contract.OrderContract;
-import com.privera.app.modules.order.di.component.DaggerOrderDetailComponent;
+import com.privera.app.modules.order.di.component.OrderDetailComponent;
 import com.privera.app.modules.order.di.module.OrderDetailModule;
 import com.privera.app.modules.order.entity.OrderDetailBean;
 import com.privera.app.modules.order.entity.WxPayInfoBean;
@@ -155,7 +155,7 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerOrderDetailComponent
+        OrderDetailComponent
                 .builder()
                 .appComponent(appComponent)
                 .orderDetailModule(new OrderDetailModule(this))
@@ -354,7 +354,7 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
         showMessage("退款明细？？？");
     }
 
-    @OnClick({R.id.iv_locate})
+    @OnClick({R.id.iv_officeAddressLogo})
     void onClickOfficeAddressLogo() {
         if (data == null) {
             return;

@@ -25,7 +25,7 @@ import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.utils.AppUtils;
 import com.privera.app.core.utils.DataHelper;
 import com.privera.app.modules.order.contract.SubmitContract;
-import com.privera.app.modules.order.di.component.DaggerSubmitOrdersComponent;
+import com.privera.app.modules.order.di.component.SubmitOrdersComponent;
 import com.privera.app.modules.order.di.module.SubmitOrdersModule;
 import com.privera.app.modules.order.entity.OrderCreateResultVO;
 import com.privera.app.modules.order.entity.WxPayInfoBean;
@@ -92,7 +92,7 @@ public class SubmitOrdersActivity extends BaseToolbarActivity<SubmitOrdersPresen
 
   @Override
   public void setupActivityComponent(AppComponent appComponent) {
-    DaggerSubmitOrdersComponent
+    SubmitOrdersComponent
         .builder()
         .appComponent(appComponent)
         .submitOrdersModule(new SubmitOrdersModule(this))
@@ -123,7 +123,7 @@ public class SubmitOrdersActivity extends BaseToolbarActivity<SubmitOrdersPresen
     }
   }
 
-@OnClick(R.id.iv_minus)
+@OnClick(R.id.tv_minus)
   void onClickMinus(View view){
      // An empty or non-digit quantity counts as 0; a minus click never shows less than 0.
      int value = 0;
@@ -137,7 +137,7 @@ public class SubmitOrdersActivity extends BaseToolbarActivity<SubmitOrdersPresen
     updateTotalPrice();
   }
 
-@OnClick(R.id.iv_add)
+@OnClick(R.id.tv_add)
   void onClickAdd(View view){
     // Quantity is capped at 999 on the add button only; typed input is not capped here.
     int value = 0;
@@ -156,13 +156,13 @@ public class SubmitOrdersActivity extends BaseToolbarActivity<SubmitOrdersPresen
     updateTotalPrice();
   }
 
-@OnClick(R.id.cl_SmsCountry)
+@OnClick(R.id.ll_sms_country)
 void onClickSmsCountry(){
   //选择国家
   AppUtils.startActivity(this,PhoneSmsCountryActivity.class);
   }
 
-  @OnClick(R.id.btn_order)
+  @OnClick(R.id.btn_order_buy)
   void onClickOrderBuy(){
     // The order is only created once quantity, name and phone pass the checks; the presenter then
     // reports the result through orderCreateResult.
