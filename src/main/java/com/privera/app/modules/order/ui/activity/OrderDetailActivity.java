@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.privera.app.R;
 import com.privera.app.event.CodeHolder;
-import com.privera.app.event.OrderChangedEvent;
+import com.privera.app.event.EmptyHolderH;
 import com.privera.app.core.base.BaseToolbarActivity;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.utils.AppUtils;
@@ -374,13 +374,13 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
 
     @Override
     public void orderDelSuccess() {
-        EventBus.getDefault().post(new OrderChangedEvent());
+        EventBus.getDefault().post(new EmptyHolderH());
         finish();
     }
 
     @Override
     public void orderCancelSuccess() {
-        EventBus.getDefault().post(new OrderChangedEvent());
+        EventBus.getDefault().post(new EmptyHolderH());
         finish();
     }
 
