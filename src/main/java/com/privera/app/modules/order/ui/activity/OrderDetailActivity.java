@@ -359,7 +359,7 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
         if (data == null) {
             return;
         }
-        data.getKefuUserId();
+        mPresenter.addFriendAuto(data.getKefuUserId(), true);
     }
 
     @Override
