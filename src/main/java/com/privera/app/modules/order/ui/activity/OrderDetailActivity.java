@@ -114,8 +114,7 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
     private long leftTime;
     private Handler handler = new Handler();
     /**
-     * Counts down once per 30 seconds but only subtracts 1 each tick, so the shown time falls
-     * slower than real time: after 60 seconds, 300 becomes 298.
+     * Counts down once per second.
      */
     Runnable update_thread = new Runnable() {
         public void run() {
@@ -126,7 +125,7 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
             tvPayTimeOut.setText(getString(R.string.Demand_payment_colon)+(data!=null?data.getPriceTotal():"")+" "+str);
             if (leftTime > 0) {
                 // Reschedules itself while time remains; onDestroy and handlerStop remove it.
-                handler.postDelayed(this, 30*1000);
+                handler.postDelayed(this, 1000);
             } else {
                 Message msg = new Message();
                 msg.what = 1;
@@ -283,9 +282,9 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
                     leftTime= (DateUtils.getDate(data.getPayTimeOut(),"yyyy-MM-dd HH:mm:ss").getTime()-System.currentTimeMillis())/1000;
                     String str = DateUtils.formatLongToTimeStr(getActivity(), leftTime);
                     tvPayTimeOut.setText(getString(R.string.Demand_payment_colon)+(data!=null?data.getPriceTotal():"")+" "+str);
-                    // Another reload while unpaid queues a second callback, because the previous
-                    // one is not removed first.
-                    handler.postDelayed(update_thread, 30*1000);
+                    // A reload while unpaid removes the pending tick first, so only one callback runs.
+                    handler.removeCallbacks(update_thread);
+                    handler.postDelayed(update_thread, 1000);
                     break;
                 case "3":
                 case "4":
