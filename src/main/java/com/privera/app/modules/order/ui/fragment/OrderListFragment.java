@@ -78,9 +78,9 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter>
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Registered here and unregistered in onDestroy; a second initView without onDestroy would
-        // register again.
-        EventBus.getDefault().register(this);//注册EventBus
+        // Registered here and unregistered in onDestroy; initView runs again when the pager
+        // re-creates this tab's view, so it registers only once.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);//注册EventBus
         return inflater.inflate(R.layout.fragment_order_list, container, false);
     }
 
