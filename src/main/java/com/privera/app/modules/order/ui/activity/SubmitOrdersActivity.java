@@ -39,6 +39,8 @@ import com.privera.app.wxapi.WeChatConfig;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
+import java.util.Locale;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -70,10 +72,11 @@ public class SubmitOrdersActivity extends BaseToolbarActivity<SubmitOrdersPresen
   TextView         tvTotalPrice;
 
   /**
-   * Not written by any code in this class; updateTotalPrice has an empty body.
+   * Price of the package times the quantity, kept by updateTotalPrice.
    */
   private float                      totalPrice = 0;
-  private ProductDetailsBean         recordsBean;
+  //所订的套餐 / 房型 (extra "Item")
+  private ProductDetailsBean.TcListBean recordsBean;
   private SmsCountryEntity.SmsCountryListBean smsCountry;
   private OrderCreateResultVO        orderCreateResult;
   //公用 返回交易
@@ -121,6 +124,12 @@ public class SubmitOrdersActivity extends BaseToolbarActivity<SubmitOrdersPresen
       etName.setText(userEntity.getNickName());
       etPhoneNumber.setText(userEntity.getMobile());
     }
+    recordsBean = (ProductDetailsBean.TcListBean) getIntent().getSerializableExtra("Item");
+    if (recordsBean != null) {
+      tvProductName.setText(recordsBean.getName());
+      tvPrice.setText(getString(R.string.currency_symbol) + recordsBean.getPrice());
+    }
+    updateTotalPrice();
   }
 
 @OnClick(R.id.tv_minus)
@@ -336,5 +345,12 @@ void onClickSmsCountry(){
   }
 
   private void updateTotalPrice() {
+    int value = 0;
+    if (!TextUtils.isEmpty(etValue.getText().toString()) && TextUtils
+        .isDigitsOnly(etValue.getText().toString())) {
+      value = Integer.parseInt(etValue.getText().toString());
+    }
+    totalPrice = recordsBean != null ? Float.parseFloat(String.valueOf(recordsBean.getPrice())) * value : 0;
+    tvTotalPrice.setText(getString(R.string.currency_symbol) + String.format(Locale.US, "%.2f", totalPrice));
   }
 }
