@@ -20,13 +20,13 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.privera.app.R;
 import com.privera.app.event.CodeHolder;
-import com.privera.app.event.OrderChangedEvent;
+import com.privera.app.event.EmptyHolderH;
 import com.privera.app.core.base.BaseToolbarActivity;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.utils.AppUtils;
 import com.privera.app.core.utils.DateUtils;
 import com.privera.app.modules.order.contract.OrderContract;
-import com.privera.app.modules.order.di.component.DaggerOrderDetailComponent;
+import com.privera.app.modules.order.di.component.OrderDetailComponent;
 import com.privera.app.modules.order.di.module.OrderDetailModule;
 import com.privera.app.modules.order.entity.OrderDetailBean;
 import com.privera.app.modules.order.entity.WxPayInfoBean;
@@ -114,8 +114,7 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
     private long leftTime;
     private Handler handler = new Handler();
     /**
-     * Counts down once per 30 seconds but only subtracts 1 each tick, so the shown time falls
-     * slower than real time: after 60 seconds, 300 becomes 298.
+     * Counts down once per second.
      */
     Runnable update_thread = new Runnable() {
         public void run() {
@@ -126,7 +125,7 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
             tvPayTimeOut.setText(getString(R.string.Demand_payment_colon)+(data!=null?data.getPriceTotal():"")+" "+str);
             if (leftTime > 0) {
                 // Reschedules itself while time remains; onDestroy and handlerStop remove it.
-                handler.postDelayed(this, 30*1000);
+                handler.postDelayed(this, 1000);
             } else {
                 Message msg = new Message();
                 msg.what = 1;
@@ -155,7 +154,7 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerOrderDetailComponent
+        OrderDetailComponent
                 .builder()
                 .appComponent(appComponent)
                 .orderDetailModule(new OrderDetailModule(this))
@@ -283,9 +282,9 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
                     leftTime= (DateUtils.getDate(data.getPayTimeOut(),"yyyy-MM-dd HH:mm:ss").getTime()-System.currentTimeMillis())/1000;
                     String str = DateUtils.formatLongToTimeStr(getActivity(), leftTime);
                     tvPayTimeOut.setText(getString(R.string.Demand_payment_colon)+(data!=null?data.getPriceTotal():"")+" "+str);
-                    // Another reload while unpaid queues a second callback, because the previous
-                    // one is not removed first.
-                    handler.postDelayed(update_thread, 30*1000);
+                    // A reload while unpaid removes the pending tick first, so only one callback runs.
+                    handler.removeCallbacks(update_thread);
+                    handler.postDelayed(update_thread, 1000);
                     break;
                 case "3":
                 case "4":
@@ -354,12 +353,12 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
         showMessage("退款明细？？？");
     }
 
-    @OnClick({R.id.iv_locate})
+    @OnClick({R.id.iv_officeAddressLogo})
     void onClickOfficeAddressLogo() {
         if (data == null) {
             return;
         }
-        data.getKefuUserId();
+        mPresenter.addFriendAuto(data.getKefuUserId(), true);
     }
 
     @Override
@@ -374,13 +373,13 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
 
     @Override
     public void orderDelSuccess() {
-        EventBus.getDefault().post(new OrderChangedEvent());
+        EventBus.getDefault().post(new EmptyHolderH());
         finish();
     }
 
     @Override
     public void orderCancelSuccess() {
-        EventBus.getDefault().post(new OrderChangedEvent());
+        EventBus.getDefault().post(new EmptyHolderH());
         finish();
     }
 

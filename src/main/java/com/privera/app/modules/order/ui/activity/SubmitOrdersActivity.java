@@ -25,7 +25,7 @@ import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.utils.AppUtils;
 import com.privera.app.core.utils.DataHelper;
 import com.privera.app.modules.order.contract.SubmitContract;
-import com.privera.app.modules.order.di.component.DaggerSubmitOrdersComponent;
+import com.privera.app.modules.order.di.component.SubmitOrdersComponent;
 import com.privera.app.modules.order.di.module.SubmitOrdersModule;
 import com.privera.app.modules.order.entity.OrderCreateResultVO;
 import com.privera.app.modules.order.entity.WxPayInfoBean;
@@ -38,6 +38,8 @@ import com.privera.app.modules.user.ui.activity.PhoneSmsCountryActivity;
 import com.privera.app.wxapi.WeChatConfig;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tencent.mm.opensdk.modelpay.PayReq;
+
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -70,10 +72,11 @@ public class SubmitOrdersActivity extends BaseToolbarActivity<SubmitOrdersPresen
   TextView         tvTotalPrice;
 
   /**
-   * Not written by any code in this class; updateTotalPrice has an empty body.
+   * Price of the package times the quantity, kept by updateTotalPrice.
    */
   private float                      totalPrice = 0;
-  private ProductDetailsBean         recordsBean;
+  //所订的套餐 / 房型 (extra "Item")
+  private ProductDetailsBean.TcListBean recordsBean;
   private SmsCountryEntity.SmsCountryListBean smsCountry;
   private OrderCreateResultVO        orderCreateResult;
   //公用 返回交易
@@ -92,7 +95,7 @@ public class SubmitOrdersActivity extends BaseToolbarActivity<SubmitOrdersPresen
 
   @Override
   public void setupActivityComponent(AppComponent appComponent) {
-    DaggerSubmitOrdersComponent
+    SubmitOrdersComponent
         .builder()
         .appComponent(appComponent)
         .submitOrdersModule(new SubmitOrdersModule(this))
@@ -121,9 +124,15 @@ public class SubmitOrdersActivity extends BaseToolbarActivity<SubmitOrdersPresen
       etName.setText(userEntity.getNickName());
       etPhoneNumber.setText(userEntity.getMobile());
     }
+    recordsBean = (ProductDetailsBean.TcListBean) getIntent().getSerializableExtra("Item");
+    if (recordsBean != null) {
+      tvProductName.setText(recordsBean.getName());
+      tvPrice.setText(getString(R.string.currency_symbol) + recordsBean.getPrice());
+    }
+    updateTotalPrice();
   }
 
-@OnClick(R.id.iv_minus)
+@OnClick(R.id.tv_minus)
   void onClickMinus(View view){
      // An empty or non-digit quantity counts as 0; a minus click never shows less than 0.
      int value = 0;
@@ -137,7 +146,7 @@ public class SubmitOrdersActivity extends BaseToolbarActivity<SubmitOrdersPresen
     updateTotalPrice();
   }
 
-@OnClick(R.id.iv_add)
+@OnClick(R.id.tv_add)
   void onClickAdd(View view){
     // Quantity is capped at 999 on the add button only; typed input is not capped here.
     int value = 0;
@@ -156,13 +165,13 @@ public class SubmitOrdersActivity extends BaseToolbarActivity<SubmitOrdersPresen
     updateTotalPrice();
   }
 
-@OnClick(R.id.cl_SmsCountry)
+@OnClick(R.id.ll_sms_country)
 void onClickSmsCountry(){
   //选择国家
   AppUtils.startActivity(this,PhoneSmsCountryActivity.class);
   }
 
-  @OnClick(R.id.btn_order)
+  @OnClick(R.id.btn_order_buy)
   void onClickOrderBuy(){
     // The order is only created once quantity, name and phone pass the checks; the presenter then
     // reports the result through orderCreateResult.
@@ -336,5 +345,12 @@ void onClickSmsCountry(){
   }
 
   private void updateTotalPrice() {
+    int value = 0;
+    if (!TextUtils.isEmpty(etValue.getText().toString()) && TextUtils
+        .isDigitsOnly(etValue.getText().toString())) {
+      value = Integer.parseInt(etValue.getText().toString());
+    }
+    totalPrice = recordsBean != null ? Float.parseFloat(String.valueOf(recordsBean.getPrice())) * value : 0;
+    tvTotalPrice.setText(getString(R.string.currency_symbol) + String.format(Locale.US, "%.2f", totalPrice));
   }
 }
