@@ -89,6 +89,8 @@ public class MainBottomLayout extends LinearLayout implements View.OnClickListen
     }
 
     public void showMessageRed(final int allUnreadMsgCount) {
+        unreadCount = allUnreadMsgCount;
+        imgIsread.setVisibility(unreadCount > 0 ? VISIBLE : GONE);
     }
 
 
