@@ -11,7 +11,7 @@ import com.privera.app.modules.welcome.model.MainModel_Factory;
 import com.privera.app.modules.welcome.presenter.MainPresenter;
 import com.privera.app.modules.welcome.presenter.MainPresenter_Factory;
 import com.privera.app.modules.welcome.ui.activity.MainActivity;
-import com.privera.app.modules.welcome.ui.activity.MainActivity_MembersInjector;
+import com.privera.app.core.base.BaseToolbarActivity_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -72,7 +72,7 @@ public final class DaggerMainComponent implements MainComponent {
      * injections.
      */
     private MainActivity injectMainActivity(MainActivity instance) {
-        MainActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+        BaseToolbarActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
