@@ -16,6 +16,7 @@ import com.privera.app.constants.AppConstants;
 import com.privera.app.event.ShareEvent;
 import com.privera.app.core.utils.AppUtils;
 import com.privera.app.core.utils.DataHelper;
+import com.privera.app.modules.order.ui.activity.OrderListActivity;
 import com.privera.app.modules.product.ui.activity.ItineraryActivity;
 import com.privera.app.modules.qa.ui.activity.ChatHistoryActivity;
 import com.privera.app.modules.user.entity.UserEntity;
@@ -64,6 +65,7 @@ public class UserDialog implements View.OnClickListener {
         dialogView.findViewById(R.id.ll_settings).setOnClickListener(this);
         dialogView.findViewById(R.id.ll_share).setOnClickListener(this);
         dialogView.findViewById(R.id.ll_itinerary).setOnClickListener(this);
+        dialogView.findViewById(R.id.ll_order).setOnClickListener(this);
         dialogView.findViewById(R.id.ll_chat_record).setOnClickListener(this);
         dialogView.findViewById(R.id.ll_not_logged_on).setOnClickListener(this);
         dialogView.findViewById(R.id.user_avatar).setOnClickListener(this);
@@ -103,6 +105,9 @@ public class UserDialog implements View.OnClickListener {
         switch (view.getId()){
             case R.id.ll_itinerary:
                 onItinerary();
+                break;
+            case R.id.ll_order:
+                AppUtils.startActivity(mContext, UserHelper.isLogin(mContext) ? OrderListActivity.class : LoginPasswordActivity.class);
                 break;
             case R.id.ll_chat_record:
                 onChatRecord();
