@@ -75,7 +75,8 @@ public class MainActivity extends BaseToolbarActivity<MainPresenter> implements 
             start();
             return;
         }
-        PrivacyProtectionDialog privacyProtectionDialog = new PrivacyProtectionDialog(this, true);
+        // 首次启动: 必须选择 (不能用返回键关闭); 不同意则退出
+        PrivacyProtectionDialog privacyProtectionDialog = new PrivacyProtectionDialog(this, false);
         privacyProtectionDialog.setOnClick(new PrivacyProtectionDialog.IOnClick() {
             @Override
             public void onDisagree() {
