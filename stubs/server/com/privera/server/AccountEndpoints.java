@@ -3,15 +3,9 @@
  */
 package com.privera.server;
 
-import com.google.gson.JsonObject;
-
 final class AccountEndpoints {
 
     static void register(BackendServer server) {
-        server.route("api/user/userInfo", call -> {
-            JsonObject user = BackendServer.userView(call.account());
-            user.addProperty("token", call.headers.get("token"));
-            return user;
-        });
+        server.route("api/user/userInfo", call -> BackendServer.userView(call.account()));
     }
 }
