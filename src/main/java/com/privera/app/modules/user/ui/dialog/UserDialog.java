@@ -65,6 +65,7 @@ public class UserDialog implements View.OnClickListener {
         dialogView.findViewById(R.id.ll_settings).setOnClickListener(this);
         dialogView.findViewById(R.id.ll_share).setOnClickListener(this);
         dialogView.findViewById(R.id.ll_itinerary).setOnClickListener(this);
+        dialogView.findViewById(R.id.ll_order).setOnClickListener(this);
         dialogView.findViewById(R.id.ll_chat_record).setOnClickListener(this);
         dialogView.findViewById(R.id.ll_not_logged_on).setOnClickListener(this);
         dialogView.findViewById(R.id.user_avatar).setOnClickListener(this);
@@ -105,6 +106,9 @@ public class UserDialog implements View.OnClickListener {
         switch (view.getId()){
             case R.id.ll_itinerary:
                 onItinerary();
+                break;
+            case R.id.ll_order:
+                AppUtils.startActivity(mContext, UserHelper.isLogin(mContext) ? OrderListActivity.class : LoginPasswordActivity.class);
                 break;
             case R.id.ll_chat_record:
                 onChatRecord();
