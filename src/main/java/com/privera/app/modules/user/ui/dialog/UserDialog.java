@@ -70,7 +70,6 @@ public class UserDialog implements View.OnClickListener {
         dialogView.findViewById(R.id.ll_not_logged_on).setOnClickListener(this);
         dialogView.findViewById(R.id.user_avatar).setOnClickListener(this);
         dialogView.findViewById(R.id.ll_already_logged).setOnClickListener(this);
-        dialogView.findViewById(R.id.ll_order).setOnClickListener(v -> { dialog.dismiss(); AppUtils.startActivity(mContext, UserHelper.isLogin(mContext) ? OrderListActivity.class : LoginPasswordActivity.class); });
     }
 
     /**
