@@ -3,7 +3,6 @@ package com.privera.app.modules.product.di;
 import com.privera.app.core.base.BaseToolbarActivity_MembersInjector;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.integration.IRepositoryManager;
-import com.privera.app.modules.product.di.module.AreaSelectionContractModelFactory;
 import com.privera.app.modules.product.di2.AreaSelectionModule;
 import com.privera.app.modules.product.di2.AreaSelectionViewFactory;
 import com.privera.app.modules.product.model.AreaSelectionModel;
@@ -29,7 +28,7 @@ public final class DaggerAreaSelectionComponent implements AreaSelectionComponen
 
   private Provider<AreaTypeContract.Model> contractModelProvider;
 
-  private Provider<AreaTypeContract.View> viewProvider;
+  private Provider<AreaTypeContract.View2> viewProvider;
 
   private Provider<AreaSelectionPresenter> presenterProvider;
 
@@ -54,7 +53,7 @@ public final class DaggerAreaSelectionComponent implements AreaSelectionComponen
     // The contract model comes from the module and wraps the concrete model.
     this.contractModelProvider =
         DoubleCheck.provider(
-            AreaSelectionContractModelFactory.create(builder.presenterModule, modelProvider));
+            com.privera.app.modules.product.di2.AreaSelectionPresenterFactory.create(builder.presenterModule, modelProvider));
     this.viewProvider =
         DoubleCheck.provider(AreaSelectionViewFactory.create(builder.presenterModule));
     // The presenter depends on the contract model and view providers, so both must be created

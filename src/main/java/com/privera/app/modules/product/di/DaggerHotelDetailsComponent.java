@@ -2,7 +2,6 @@ package com.privera.app.modules.product.di;
 
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.integration.IRepositoryManager;
-import com.privera.app.modules.product.di.module.HotelDetailsContractModelFactory;
 import com.privera.app.modules.product.di2.HotelDetailsModule;
 import com.privera.app.modules.product.di2.HotelDetailsViewFactory;
 import com.privera.app.modules.product.model.HotelDetailsModel;
@@ -29,7 +28,7 @@ public final class DaggerHotelDetailsComponent implements HotelDetailsComponent 
 
   private Provider<HotelDetailsContract.Model> contractModelProvider;
 
-  private Provider<HotelDetailsContract.View> viewProvider;
+  private Provider<HotelDetailsContract.View2> viewProvider;
 
   private Provider<HotelDetailsPresenter> presenterProvider;
 
@@ -54,7 +53,7 @@ public final class DaggerHotelDetailsComponent implements HotelDetailsComponent 
     // The contract model comes from the module and wraps the concrete model.
     this.contractModelProvider =
         DoubleCheck.provider(
-            HotelDetailsContractModelFactory.create(builder.presenterModule, modelProvider));
+            com.privera.app.modules.product.di2.HotelDetailsPresenterFactory.create(builder.presenterModule, modelProvider));
     this.viewProvider =
         DoubleCheck.provider(HotelDetailsViewFactory.create(builder.presenterModule));
     // The presenter depends on the contract model and view providers, so both must be created

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * ResultData wrapper.
  */
 public interface HotelDetailsContract {
-    interface View extends IView {
+    interface View2 extends IView {
         void updateHotelDetails(HotelDetailsBean hotelDetailsBean);
 
         Activity getActivity();

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * Contract for product details; the view gets the bean without the ResultData wrapper.
  */
 public interface ProductDetailsContract {
-    interface View extends IView {
+    interface View2 extends IView {
         void updateProductDetails(ProductDetailsBean productDetailsBean);
 
         Activity getActivity();

@@ -1,7 +1,7 @@
 package com.privera.app.modules.product.presenter;
 
-import com.privera.app.modules.product.presentation.Model;
-import com.privera.app.modules.product.presentation.View2;
+import com.privera.app.modules.product.presentation.AreaTypeContract.Model;
+import com.privera.app.modules.product.presentation.AreaTypeContract.View2;
 
 import dagger.internal.Factory;
 

@@ -11,8 +11,8 @@ import com.privera.app.modules.product.entity.qo.ItineraryAddQo;
 import com.privera.app.modules.product.entity.qo.ItineraryCreateQo;
 import com.privera.app.modules.product.entity.qo.ItineraryDetailsQo;
 import com.privera.app.modules.product.entity.qo.ItineraryQo;
-import com.privera.app.modules.product.presentation.Model;
-import com.privera.app.modules.product.presentation.View2;
+import com.privera.app.modules.product.presentation.ItineraryListContract.Model;
+import com.privera.app.modules.product.presentation.ItineraryListContract.View2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -7,8 +7,8 @@ import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.core.mvp.BasePresenter;
 import com.privera.app.modules.product.entity.ProductDetailsBean;
 import com.privera.app.modules.product.entity.qo.ProductQo;
-import com.privera.app.modules.product.presentation.Model;
-import com.privera.app.modules.product.presentation.View2;
+import com.privera.app.modules.product.presentation.ProductDetailsContract.Model;
+import com.privera.app.modules.product.presentation.ProductDetailsContract.View2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

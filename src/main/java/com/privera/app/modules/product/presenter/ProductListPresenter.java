@@ -8,8 +8,8 @@ import com.privera.app.core.di.scope.FragmentScope;
 import com.privera.app.core.mvp.BasePresenter;
 import com.privera.app.modules.product.entity.ProductResultVO;
 import com.privera.app.modules.product.entity.qo.ProductListQo;
-import com.privera.app.modules.product.presentation.Model;
-import com.privera.app.modules.product.presentation.View2;
+import com.privera.app.modules.product.presentation.ProductListContract.Model;
+import com.privera.app.modules.product.presentation.ProductListContract.View2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

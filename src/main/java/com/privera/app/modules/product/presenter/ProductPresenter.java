@@ -10,8 +10,8 @@ import com.privera.app.core.utils.RxLifecycleUtils;
 import com.privera.app.modules.product.entity.AreaBean;
 import com.privera.app.modules.product.entity.AreaResultVO;
 import com.privera.app.modules.product.entity.qo.AreaParamQo;
-import com.privera.app.modules.product.presentation.Model;
-import com.privera.app.modules.product.presentation.View2;
+import com.privera.app.modules.product.presentation.AreaGpsContract.Model;
+import com.privera.app.modules.product.presentation.AreaGpsContract.View2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

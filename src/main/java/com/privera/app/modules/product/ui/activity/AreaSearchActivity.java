@@ -102,7 +102,7 @@ public class AreaSearchActivity extends BaseToolbarActivity<AreaSearchPresenter>
                         // The keyword is set on the adapter before the request so results can be
                         // rendered against the term just searched.
                         mAdapter.setKeyword(searchTemp);
-                        mPresenter.searchArea(searchTemp);
+                        mPresenter.searchAreas(searchTemp);
                         return true;
                     } else {
                         AppUtils.makeText(getBaseContext(), R.string.search_hint);

@@ -106,7 +106,7 @@ public class AreaSelectionActivity extends BaseToolbarActivity<AreaSelectionPres
             });
         }
 
-        mPresenter.loadAreas();
+        mPresenter.loadAreaTypes();
     }
 
     private void initLeft() {

@@ -20,7 +20,7 @@ import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.utils.AppUtils;
 import com.privera.app.core.utils.DataHelper;
 import com.privera.app.event.AreaHolder;
-import com.privera.app.modules.product.di.component.DaggerProductComponent;
+import com.privera.app.modules.product.di.ProductComponentImpl;
 import com.privera.app.modules.product.di2.ProductModule;
 import com.privera.app.modules.product.entity.AreaBean;
 import com.privera.app.modules.product.entity.BaiduGpsLocationBean;
@@ -56,7 +56,7 @@ public class ProductActivity extends BaseToolbarActivity<ProductPresenter> imple
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerProductComponent
+        ProductComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .module(new ProductModule(this))
@@ -206,7 +206,7 @@ public class ProductActivity extends BaseToolbarActivity<ProductPresenter> imple
                             final String location = locationTools.getLocations(ProductActivity.this);
 
                             if (TextUtils.isEmpty(location)) {
-                                mPresenter.getGPSArea();
+                                mPresenter.loadCurrentCity();
                             } else {
                                 // execute() is a blocking network call, so it runs on a separate
                                 // thread. mPresenter is then called from that thread, not from the
@@ -236,9 +236,9 @@ public class ProductActivity extends BaseToolbarActivity<ProductPresenter> imple
                                         }
 
                                         if (!TextUtils.isEmpty(addressSp)) {
-                                            mPresenter.getGPSArea(addressSp);
+                                            mPresenter.loadAreaByName(addressSp);
                                         } else {
-                                            mPresenter.getGPSArea();
+                                            mPresenter.loadCurrentCity();
                                         }
                                     }
                                 }).start();

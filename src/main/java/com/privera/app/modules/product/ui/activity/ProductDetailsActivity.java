@@ -23,7 +23,7 @@ import com.privera.app.core.utils.AppUtils;
 import com.privera.app.core.utils.DeviceUtils;
 import com.privera.app.core.widget.LoadingDialog;
 import com.privera.app.event.TextHolder;
-import com.privera.app.modules.product.di.component.DaggerProductDetailsComponent;
+import com.privera.app.modules.product.di.ProductDetailsComponentImpl;
 import com.privera.app.modules.product.di2.ProductDetailsModule;
 import com.privera.app.modules.product.entity.ProductDetailsBean;
 import com.privera.app.modules.product.entity.qo.ItineraryCreateQo;
@@ -60,7 +60,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerProductDetailsComponent
+        ProductDetailsComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .module(new ProductDetailsModule(this))
@@ -114,7 +114,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
         productType = getIntent().getStringExtra("productType");
         // The extras must already be read here, because the click handlers and the item intents
         // use productType and id later.
-        mPresenter.getProductDetails(id, productType);
+        mPresenter.loadProductDetails(id, productType);
     }
 
     @Override

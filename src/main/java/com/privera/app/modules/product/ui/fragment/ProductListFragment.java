@@ -20,8 +20,8 @@ import com.privera.app.core.base.BaseFragment;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.utils.AppUtils;
 import com.privera.app.modules.product.presentation.ProductListContract;
-import com.privera.app.modules.product.di.component.DaggerProductListComponent;
-import com.privera.app.modules.product.di.module.ProductListModule;
+import com.privera.app.modules.product.di.ProductListComponentImpl;
+import com.privera.app.modules.product.di2.ProdistListModule;
 import com.privera.app.modules.product.entity.ProductResultVO;
 import com.privera.app.modules.product.entity.qo.ProductListQo;
 import com.privera.app.modules.product.presenter.ProductListPresenter;
@@ -60,10 +60,10 @@ public class ProductListFragment extends BaseFragment<ProductListPresenter> impl
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerProductListComponent
+        ProductListComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .productListModule(new ProductListModule(this))
+                .module(new ProdistListModule(this))
                 .build()
                 .inject(this);
     }
