@@ -123,7 +123,7 @@ public class ItineraryPresenter extends BasePresenter<Model, View2> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    // ignore
+                    hideLoading();
                 })
                 .compose(com.privera.app.core.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver(this) {

@@ -34,7 +34,7 @@ public class AreaSelectionLeftAdapter extends BaseQuickAdapter<AreaResultVO.Area
         helper.setTag(R.id.ll_content,helper.getAdapterPosition());
 
         //如果选择框为空为后台传递的第一条数据时自动回调第二个（对第一个过滤-默认全部）
-        if (selLinearLayout == null && helper.getAdapterPosition() == 1){
+        if (oldLinearLayout == null && helper.getAdapterPosition() == 1){
             helper.getView(R.id.ll_content).callOnClick();
         }
     }
