@@ -51,6 +51,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ProductActivity extends BaseToolbarActivity<ProductPresenter> implements AreaGpsContract.View2 {
 
+    /**
+     * 设置: 逆地理编码服务地址 (系统属性, 没有时为资源 geocoder_base_url)
+     */
+    public static final String KEY_GEOCODER_BASE_URL = "privera.geocoder.base_url";
+
     private int type;
     private String searchTemp;
 
@@ -216,7 +221,7 @@ public class ProductActivity extends BaseToolbarActivity<ProductPresenter> imple
                                     public void run() {
                                         String addressSp = null;
                                         try {
-                                            String url = "https://api.map.baidu.com/geocoder?location=" + location + "&output=json&key=YOUR_BAIDU_MAP_KEY";
+                                            String url = System.getProperty(KEY_GEOCODER_BASE_URL, getString(R.string.geocoder_base_url)) + "geocoder?location=" + location + "&output=json&key=YOUR_BAIDU_MAP_KEY";
                                             OkHttpClient okHttpClient = new OkHttpClient();
                                             Request request = new Request.Builder().url(url).build();
                                             Response response = okHttpClient.newCall(request).execute();
