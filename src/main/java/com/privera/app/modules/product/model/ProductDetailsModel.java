@@ -6,6 +6,7 @@ import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.core.mvp.BaseModel;
 import com.privera.app.modules.product.api.ProductApi;
 import com.privera.app.modules.product.entity.ProductDetailsBean;
+import com.privera.app.modules.product.entity.qo.FavoriteQo;
 import com.privera.app.modules.product.entity.qo.ProductQo;
 import com.privera.app.modules.product.presentation.ProductDetailsContract;
 
@@ -38,6 +39,20 @@ public class ProductDetailsModel extends BaseModel implements ProductDetailsCont
                     // its errors pass straight through.
                     @Override
                     public ObservableSource<ResultData<ProductDetailsBean>> apply(Observable<ResultData<ProductDetailsBean>> observable) throws Exception {
+                        return observable;
+                    }
+                });
+    }
+
+    /**
+     * 收藏产品
+     */
+    @Override
+    public Observable<ResultData> addFavorite(FavoriteQo favoriteQo) {
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ProductApi.class).addFavorite(favoriteQo))
+                .flatMap(new Function<Observable<ResultData>, ObservableSource<ResultData>>() {
+                    @Override
+                    public ObservableSource<ResultData> apply(Observable<ResultData> observable) throws Exception {
                         return observable;
                     }
                 });

@@ -6,6 +6,7 @@ import com.privera.app.base.ResultData;
 import com.privera.app.core.mvp.IModel;
 import com.privera.app.core.mvp.IView;
 import com.privera.app.modules.product.entity.ProductDetailsBean;
+import com.privera.app.modules.product.entity.qo.FavoriteQo;
 import com.privera.app.modules.product.entity.qo.ProductQo;
 
 import io.reactivex.Observable;
@@ -22,6 +23,8 @@ public interface ProductDetailsContract {
 
     interface Model extends IModel {
         Observable<ResultData<ProductDetailsBean>> loadProductDetails(ProductQo productQo);
+
+        Observable<ResultData> addFavorite(FavoriteQo favoriteQo);
     }
 
 }

@@ -6,6 +6,7 @@ import com.privera.app.base.ResultData;
 import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.core.mvp.BasePresenter;
 import com.privera.app.modules.product.entity.ProductDetailsBean;
+import com.privera.app.modules.product.entity.qo.FavoriteQo;
 import com.privera.app.modules.product.entity.qo.ProductQo;
 import com.privera.app.modules.product.presentation.ProductDetailsContract.Model;
 import com.privera.app.modules.product.presentation.ProductDetailsContract.View2;
@@ -86,5 +87,49 @@ public class ProductDetailsPresenter extends BasePresenter<Model, View2> {
         }
 
         mRootView.stopLoading();
+    }
+
+    /**
+     * 收藏产品; 成功时提示
+     */
+    public void addFavorite(String productId) {
+        FavoriteQo inputData = new FavoriteQo();
+        inputData.setProductId(productId);
+        mModel.addFavorite(inputData)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    mRootView.showLoading();
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    hideDetailsLoading();
+                })
+                .compose(com.privera.app.core.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver(this) {
+                    @Override
+                    public void onNext(Object obj) {
+                        ResultData result = (ResultData) obj;
+                        if (result.isSuccess()) {
+                            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.favorite_success));
+                        } else {
+                            mRootView.showMessage(result.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void onErrorResult(ResultData result) {
+                        if (result == null) {
+                            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
+                        } else {
+                            mRootView.showMessage(result.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void printError(Throwable t) {
+                        postNetworkError(mRootView.getActivity());
+                    }
+                });
     }
 }

@@ -192,6 +192,15 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
         AppUtils.startActivity(getActivity(), intent);
     }
 
+    @OnClick(R.id.txt_favorite)
+    void onclickFavorite() {
+        if (!UserHelper.isLogin(getActivity())) {
+            AppUtils.startActivity(getActivity(), LoginPasswordActivity.class);
+            return;
+        }
+        mPresenter.addFavorite(id);
+    }
+
     private Handler handler = new Handler();
 
     @Override
