@@ -48,6 +48,15 @@ public class BackendServer {
         }
     }
 
+    /** An answer sent as it is, without the envelope: an outside service's own JSON (the reverse geocoder). */
+    public static final class Verbatim {
+        final JsonElement json;
+
+        public Verbatim(JsonElement json) {
+            this.json = json;
+        }
+    }
+
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private static final File SEED_DIR = new File(System.getProperty("privera.seed.dir", "stubs/server/seed"));
@@ -163,6 +172,7 @@ public class BackendServer {
         byte[] requestBody = readAll(exchange.getRequestBody());
         int status;
         JsonObject envelope = new JsonObject();
+        JsonElement answer = envelope;
         Route route = routes.get(path);
         try {
             if (route == null) {
@@ -173,6 +183,9 @@ public class BackendServer {
                 data = route.handle(new Call(this, exchange, headers, requestBody));
             }
             status = 200;
+            if (data instanceof Verbatim) {
+                answer = ((Verbatim) data).json;
+            }
             envelope.addProperty("code", 200);
             envelope.addProperty("msg", "success");
             envelope.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
@@ -186,7 +199,7 @@ public class BackendServer {
             envelope.addProperty("code", 500);
             envelope.addProperty("msg", String.valueOf(e));
         }
-        byte[] bytes = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
