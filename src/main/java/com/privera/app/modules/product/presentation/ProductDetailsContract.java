@@ -6,6 +6,7 @@ import com.privera.app.base.ResultData;
 import com.privera.app.core.mvp.IModel;
 import com.privera.app.core.mvp.IView;
 import com.privera.app.modules.product.entity.ProductDetailsBean;
+import com.privera.app.modules.product.entity.qo.FavoriteQo;
 import com.privera.app.modules.product.entity.qo.ProductQo;
 
 import io.reactivex.Observable;
@@ -14,7 +15,7 @@ import io.reactivex.Observable;
  * Contract for product details; the view gets the bean without the ResultData wrapper.
  */
 public interface ProductDetailsContract {
-    interface View extends IView {
+    interface View2 extends IView {
         void updateProductDetails(ProductDetailsBean productDetailsBean);
 
         Activity getActivity();
@@ -22,6 +23,8 @@ public interface ProductDetailsContract {
 
     interface Model extends IModel {
         Observable<ResultData<ProductDetailsBean>> loadProductDetails(ProductQo productQo);
+
+        Observable<ResultData> addFavorite(FavoriteQo favoriteQo);
     }
 
 }

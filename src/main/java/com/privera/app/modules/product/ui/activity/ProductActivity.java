@@ -20,7 +20,7 @@ import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.utils.AppUtils;
 import com.privera.app.core.utils.DataHelper;
 import com.privera.app.event.AreaHolder;
-import com.privera.app.modules.product.di.component.DaggerProductComponent;
+import com.privera.app.modules.product.di.ProductComponentImpl;
 import com.privera.app.modules.product.di2.ProductModule;
 import com.privera.app.modules.product.entity.AreaBean;
 import com.privera.app.modules.product.entity.BaiduGpsLocationBean;
@@ -51,12 +51,17 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ProductActivity extends BaseToolbarActivity<ProductPresenter> implements AreaGpsContract.View2 {
 
+    /**
+     * 设置: 逆地理编码服务地址 (系统属性, 没有时为资源 geocoder_base_url)
+     */
+    public static final String KEY_GEOCODER_BASE_URL = "privera.geocoder.base_url";
+
     private int type;
     private String searchTemp;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerProductComponent
+        ProductComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .module(new ProductModule(this))
@@ -206,7 +211,7 @@ public class ProductActivity extends BaseToolbarActivity<ProductPresenter> imple
                             final String location = locationTools.getLocations(ProductActivity.this);
 
                             if (TextUtils.isEmpty(location)) {
-                                mPresenter.getGPSArea();
+                                mPresenter.loadCurrentCity();
                             } else {
                                 // execute() is a blocking network call, so it runs on a separate
                                 // thread. mPresenter is then called from that thread, not from the
@@ -216,7 +221,7 @@ public class ProductActivity extends BaseToolbarActivity<ProductPresenter> imple
                                     public void run() {
                                         String addressSp = null;
                                         try {
-                                            String url = "https://api.map.baidu.com/geocoder?location=" + location + "&output=json&key=YOUR_BAIDU_MAP_KEY";
+                                            String url = System.getProperty(KEY_GEOCODER_BASE_URL, getString(R.string.geocoder_base_url)) + "geocoder?location=" + location + "&output=json&key=YOUR_BAIDU_MAP_KEY";
                                             OkHttpClient okHttpClient = new OkHttpClient();
                                             Request request = new Request.Builder().url(url).build();
                                             Response response = okHttpClient.newCall(request).execute();
@@ -236,9 +241,9 @@ public class ProductActivity extends BaseToolbarActivity<ProductPresenter> imple
                                         }
 
                                         if (!TextUtils.isEmpty(addressSp)) {
-                                            mPresenter.getGPSArea(addressSp);
+                                            mPresenter.loadAreaByName(addressSp);
                                         } else {
-                                            mPresenter.getGPSArea();
+                                            mPresenter.loadCurrentCity();
                                         }
                                     }
                                 }).start();
