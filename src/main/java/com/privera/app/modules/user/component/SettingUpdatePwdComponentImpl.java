@@ -5,10 +5,9 @@ import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.modules.user.contract.RegisterContract;
 import com.privera.app.modules.user.di.RepositoryProvidesFactory;
-import com.privera.app.modules.user.di.module.UpdatePwdModelFactory;
+import com.privera.app.modules.user.di.UpdatePwdModelFactory;
 import com.privera.app.modules.user.di.UpdatePwdModule;
 import com.privera.app.modules.user.model.UpdatePwdModel;
-import com.privera.app.modules.user.model.UpdatePwdModel_Factory;
 import com.privera.app.modules.user.presenter.UpdatePwdPresenter;
 import com.privera.app.modules.user.presenter.UpdatePwdPresenterFactory;
 import com.privera.app.modules.user.ui.activity.SettingUpdatePwdActivity;
@@ -55,7 +54,7 @@ public final class SettingUpdatePwdComponentImpl implements SettingUpdatePwdComp
     // The repository manager is looked up from the app component on each get, but the model is
     // made once and then reused.
     this.model =
-        DoubleCheck.provider(UpdatePwdModel_Factory.create(repositoryManagerProvider));
+        DoubleCheck.provider(com.privera.app.modules.user.model.UpdatePwdModelFactory.create(repositoryManagerProvider));
 
     this.view =
         DoubleCheck.provider(UpdatePwdModelFactory.create(builder.module, model));

@@ -4,11 +4,10 @@ import com.privera.app.core.base.BaseToolbarActivity_MembersInjector;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.modules.user.contract.UserHomeContract;
-import com.privera.app.modules.user.di.module.UserHomeModelFactory;
+import com.privera.app.modules.user.di.UserHomeModelFactory;
 import com.privera.app.modules.user.di.UserHomeModule;
 import com.privera.app.modules.user.di.UserHomeProvidesFactory;
 import com.privera.app.modules.user.model.UserHomeModel;
-import com.privera.app.modules.user.model.UserHomeModel_Factory;
 import com.privera.app.modules.user.presenter.UserHomePresenter;
 import com.privera.app.modules.user.presenter.UserHomePresenterFactory;
 import com.privera.app.modules.user.ui.activity.UserHomeActivity;
@@ -52,7 +51,7 @@ public final class UserHomeComponentImpl implements UserHomeComponent {
         new RepositoryManagerProvider(builder.appComponent);
 
     this.model =
-        DoubleCheck.provider(UserHomeModel_Factory.create(repositoryManagerProvider));
+        DoubleCheck.provider(com.privera.app.modules.user.model.UserHomeModelFactory.create(repositoryManagerProvider));
 
     this.view =
         DoubleCheck.provider(UserHomeModelFactory.create(builder.module, model));

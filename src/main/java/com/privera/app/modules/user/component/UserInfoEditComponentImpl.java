@@ -3,11 +3,10 @@ package com.privera.app.modules.user.component;
 import com.privera.app.core.base.BaseToolbarActivity_MembersInjector;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.integration.IRepositoryManager;
-import com.privera.app.modules.user.di.module.StudentUpdateModelFactory;
+import com.privera.app.modules.user.di.StudentUpdateModelFactory;
 import com.privera.app.modules.user.di.StudentUpdateModule;
 import com.privera.app.modules.user.di.StudentUpdateProvidesFactory;
 import com.privera.app.modules.user.model.StudentUpdateModel;
-import com.privera.app.modules.user.model.StudentUpdateModel_Factory;
 import com.privera.app.modules.user.presenter.StudentUpdatePresenter;
 import com.privera.app.modules.user.presenter.StudentUpdatePresenterFactory;
 import com.privera.app.modules.user.ui.activity.UserInfoEditActivity;
@@ -51,7 +50,7 @@ public final class UserInfoEditComponentImpl implements UserInfoEditComponent {
         new RepositoryManagerProvider(builder.appComponent);
 
     this.model =
-        DoubleCheck.provider(StudentUpdateModel_Factory.create(repositoryManagerProvider));
+        DoubleCheck.provider(com.privera.app.modules.user.model.StudentUpdateModelFactory.create(repositoryManagerProvider));
 
     // The factory is stored as it is, without DoubleCheck. The presenter, which is cached, asks it
     // for a value only once, so the view ends up shared in practice.

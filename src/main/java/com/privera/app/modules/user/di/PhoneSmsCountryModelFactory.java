@@ -1,6 +1,6 @@
 package com.privera.app.modules.user.di;
 
-import com.privera.app.modules.user.contract.PhoneSmsCountryContract;
+import com.privera.app.modules.user.contract.SmsCountryContract;
 import com.privera.app.modules.user.model.PhoneSmsCountryModel;
 
 import dagger.internal.Factory;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * PhoneSmsCountryModule.providePresenter, so the module method name does not match the type it
  * supplies.
  */
-public final class PhoneSmsCountryModelFactory implements Factory<PhoneSmsCountryContract.SmsCountryModel> {
+public final class PhoneSmsCountryModelFactory implements Factory<SmsCountryContract.SmsCountryModel> {
   private final PhoneSmsCountryModule module;
 
   private final Provider<PhoneSmsCountryModel> modelProvider;
@@ -25,11 +25,11 @@ public final class PhoneSmsCountryModelFactory implements Factory<PhoneSmsCountr
   }
 
   @Override
-  public PhoneSmsCountryContract.SmsCountryModel get() {
+  public SmsCountryContract.SmsCountryModel get() {
     return provideModel();
   }
 
-  public PhoneSmsCountryContract.SmsCountryModel provideModel() {
+  public SmsCountryContract.SmsCountryModel provideModel() {
     // A fresh model is pulled from modelProvider on every call and passed through the module. A
     // null result throws NullPointerException here instead of being injected.
     return Preconditions.checkNotNull(module.providePresenter(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
@@ -43,7 +43,7 @@ public final class PhoneSmsCountryModelFactory implements Factory<PhoneSmsCountr
   /**
    * Static entry used when the caller already holds the model, and it applies the same null check.
    */
-  public static PhoneSmsCountryContract.SmsCountryModel proxyProvideModel(PhoneSmsCountryModule instance,
+  public static SmsCountryContract.SmsCountryModel proxyProvideModel(PhoneSmsCountryModule instance,
       PhoneSmsCountryModel model) {
     return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.privera.app.modules.user.di;
 
-import com.privera.app.modules.user.contract.PhoneSmsCountryContract;
+import com.privera.app.modules.user.contract.SmsCountryContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies the SmsCountryView by reading module.getView(). The view is whatever the module was
  * constructed with.
  */
-public final class PhoneSmsCountryViewFactory implements Factory<PhoneSmsCountryContract.SmsCountryView> {
+public final class PhoneSmsCountryViewFactory implements Factory<SmsCountryContract.SmsCountryView> {
   private final PhoneSmsCountryModule module;
 
   public PhoneSmsCountryViewFactory(PhoneSmsCountryModule module) {
@@ -17,11 +17,11 @@ public final class PhoneSmsCountryViewFactory implements Factory<PhoneSmsCountry
   }
 
   @Override
-  public PhoneSmsCountryContract.SmsCountryView get() {
+  public SmsCountryContract.SmsCountryView get() {
     return provideView();
   }
 
-  public PhoneSmsCountryContract.SmsCountryView provideView() {
+  public SmsCountryContract.SmsCountryView provideView() {
     // If the module was built with a null view, this throws at injection time rather than later
     // inside the presenter.
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
@@ -31,7 +31,7 @@ public final class PhoneSmsCountryViewFactory implements Factory<PhoneSmsCountry
     return new PhoneSmsCountryViewFactory(module);
   }
 
-  public static PhoneSmsCountryContract.SmsCountryView proxyProvideView(PhoneSmsCountryModule instance) {
+  public static SmsCountryContract.SmsCountryView proxyProvideView(PhoneSmsCountryModule instance) {
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.core.mvp.BaseModel;
 import com.privera.app.modules.user.api.UserApi;
-import com.privera.app.modules.user.contract.PhoneSmsCountryContract.SmsCountryModel;
+import com.privera.app.modules.user.contract.SmsCountryContract.SmsCountryModel;
 import com.privera.app.modules.user.entity.SmsCountryEntity;
 
 import io.reactivex.Observable;

@@ -5,7 +5,7 @@ import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.core.mvp.BaseModel;
 import com.privera.app.modules.user.api.UserApi;
-import com.privera.app.modules.user.contract.SettingContract.WxBindModel;
+import com.privera.app.modules.user.contract.WxBindContract.WxBindModel;
 import com.privera.app.modules.user.entity.UserEntity;
 import com.privera.app.modules.user.entity.qo.WxLoginQo;
 

@@ -5,7 +5,7 @@ import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.core.mvp.BaseModel;
 import com.privera.app.modules.user.api.UserApi;
-import com.privera.app.modules.user.contract.StudentUpdateContract.UpdateUserModel;
+import com.privera.app.modules.user.contract.UpdateUserContract.UpdateUserModel;
 import com.privera.app.modules.user.entity.UserEntity;
 import com.privera.app.modules.user.entity.qo.UpdateUserQo;
 

@@ -5,7 +5,7 @@ import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.core.mvp.BaseModel;
 import com.privera.app.modules.user.api.UserApi;
-import com.privera.app.modules.user.contract.UpdatePwdContract.RegisterModel;
+import com.privera.app.modules.user.contract.RegisterContract.RegisterModel;
 import com.privera.app.modules.user.entity.qo.ResetpwdQo;
 import com.privera.app.modules.user.entity.qo.SmsQo;
 

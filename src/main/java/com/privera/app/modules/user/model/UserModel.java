@@ -3,7 +3,7 @@ package com.privera.app.modules.user.model;
 import com.privera.app.core.di.scope.FragmentScope;
 import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.core.mvp.BaseModel;
-import com.privera.app.modules.user.contract.UserContract.EmptyModel;
+import com.privera.app.modules.user.contract.ActivityContract.EmptyModel;
 
 import javax.inject.Inject;
 

@@ -5,7 +5,7 @@ import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.core.mvp.BaseModel;
 import com.privera.app.modules.user.api.UserApi;
-import com.privera.app.modules.user.contract.WechatBindingMobilePhoneContract.WxBindMobileModel;
+import com.privera.app.modules.user.contract.WxBindMobileContract.WxBindMobileModel;
 import com.privera.app.modules.user.entity.UserEntity;
 import com.privera.app.modules.user.entity.qo.SmsQo;
 import com.privera.app.modules.user.entity.qo.WxBindMobileQo;

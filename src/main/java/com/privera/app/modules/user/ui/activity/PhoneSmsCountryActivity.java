@@ -163,7 +163,7 @@ public class PhoneSmsCountryActivity extends BaseToolbarActivity<PhoneSmsCountry
 
     }
 
-    @OnClick(R.id.iv_left_back)
+    @OnClick(R.id.img_back)
     void onclickBack() {
         finish();
     }

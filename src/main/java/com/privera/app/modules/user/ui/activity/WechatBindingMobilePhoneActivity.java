@@ -19,7 +19,7 @@ import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.utils.AppUtils;
 import com.privera.app.event.SmsCountryHolder;
 import com.privera.app.modules.user.contract.WxBindMobileContract;
-import com.privera.app.modules.user.di.component.DaggerWechatBindingMobilePhoneComponent;
+import com.privera.app.modules.user.component.WechatBindingMobilePhoneComponentImpl;
 import com.privera.app.modules.user.di.WechatBindingMobilePhoneModule;
 import com.privera.app.modules.user.entity.SmsCountryEntity;
 import com.privera.app.modules.user.entity.WxUserInfoEntity;
@@ -56,10 +56,10 @@ public class WechatBindingMobilePhoneActivity extends BaseToolbarActivity<Wechat
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerWechatBindingMobilePhoneComponent
+        WechatBindingMobilePhoneComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .wechatBindingMobilePhoneModule(new WechatBindingMobilePhoneModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new WechatBindingMobilePhoneModule(this))
                 .build()
                 .inject(this);
 
