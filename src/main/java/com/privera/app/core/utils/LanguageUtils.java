@@ -28,6 +28,13 @@ public class LanguageUtils {
     }
 
     /**
+     * Keeps the chosen language (e.g. zh_CN, en); applyLanguage then uses it.
+     */
+    public static void setLanguageType(Context context, Locale language) {
+        DataHelper.setStringSF(context, KEY_LANGUAGE, language.toString());
+    }
+
+    /**
      * Sets {@link #locale} from the stored choice and applies it to the context's strings.
      */
     public static void applyLanguage(Context context) {
