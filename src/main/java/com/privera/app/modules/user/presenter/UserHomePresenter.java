@@ -67,6 +67,8 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.UserHomeMo
                         mRootView.stopLoading();
                         if (!userEntityResultData.isSuccess()) {
                             mRootView.showMessage(userEntityResultData.getMsg());
+                        } else {
+                            mRootView.updateData(userEntityResultData.getData());
                         }
                     }
 

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.privera.app.R;
 import com.privera.app.event.EmptyHolderL;
+import com.privera.app.event.FinishActivityEvent;
 import com.privera.app.event.PlaceholderHolder;
 import com.privera.app.core.base.BaseToolbarActivity;
 import com.privera.app.core.di.component.AppComponent;
@@ -20,6 +21,7 @@ import com.privera.app.modules.user.contract.CloseAccountContract;
 import com.privera.app.modules.user.component.ApplicationForCancellationComponentImpl;
 import com.privera.app.modules.user.di.ApplicationForCancellationModule;
 import com.privera.app.modules.user.presenter.ApplicationForCancellationPresenter;
+import com.privera.app.utils.UserPushUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -82,6 +84,7 @@ public class ApplicationForCancellationActivity extends BaseToolbarActivity<Appl
         AppUtils.startActivity(this, intent);
 
         // 清空缓存
+        UserPushUtils.unbind(getApplicationContext());
         DataHelper.removeSF(this, "USER_STATE_TYPE");
         // These preference keys hold the login state and the cached user data. Removing them signs
         // the user out locally.
@@ -92,6 +95,7 @@ public class ApplicationForCancellationActivity extends BaseToolbarActivity<Appl
         EventBus.getDefault().post(new PlaceholderHolder());
         // The two posted events tell subscribers elsewhere that the account is gone.
         EventBus.getDefault().post(new EmptyHolderL());
+        EventBus.getDefault().post(new FinishActivityEvent());
         finish();
 
     }

@@ -13,6 +13,7 @@ import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.utils.AppUtils;
 import com.privera.app.core.utils.DataHelper;
 import com.privera.app.core.utils.LanguageUtils;
+import com.privera.app.event.AuthEvent;
 import com.privera.app.event.CloseActivityEvent;
 import com.privera.app.event.FinishActivityEvent;
 import com.privera.app.modules.user.contract.WxBindContract;
@@ -218,6 +219,14 @@ public class SettingActivity extends BaseToolbarActivity<SettingPresenter> imple
     @Override
     public void showMessage(String message) {
         AppUtils.makeText(getActivity(), message);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(AuthEvent event) {
+        // 只处理本页面发出的授权请求
+        if (transaction != null && transaction.equals(event.getTransaction())) {
+            mPresenter.bindWxAccount(event.getCode());
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

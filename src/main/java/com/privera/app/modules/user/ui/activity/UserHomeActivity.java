@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.privera.app.R;
+import com.privera.app.constants.AppConstants;
 import com.privera.app.core.base.BaseToolbarActivity;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.utils.AppUtils;
@@ -57,7 +59,7 @@ public class UserHomeActivity extends BaseToolbarActivity<UserHomePresenter> imp
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return 0;
+        return R.layout.activity_user_home;
     }
 
     @Override
@@ -123,6 +125,10 @@ public class UserHomeActivity extends BaseToolbarActivity<UserHomePresenter> imp
         }
         this.userId = entity.getUserId();
         this.userEntity = entity;
+        user_name.setText(entity.getNickName());
+        toolbarTitle.setText(entity.getNickName());
+        Glide.with(this).load(entity.getAvatar()).apply(AppConstants.PLACEHOLDER_HEAD_OPTIONS).into(userAvatar);
+        Glide.with(this).load(entity.getAvatar()).apply(AppConstants.PLACEHOLDER_HEAD_OPTIONS).into(ivUserAvatarToolbar);
     }
 
 
