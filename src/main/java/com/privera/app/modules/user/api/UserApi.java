@@ -2,7 +2,8 @@ package com.privera.app.modules.user.api;
 
 import com.privera.app.base.ResultData;
 import com.privera.app.base.ResultListData;
-import com.privera.app.modules.product.entity.ProductResultVO;
+import com.privera.app.base.ResultPageData;
+import com.privera.app.modules.product.entity.RouteDetailsBean;
 import com.privera.app.modules.product.entity.qo.ProductResultQo;
 import com.privera.app.modules.user.entity.SmsCountryEntity;
 import com.privera.app.modules.user.entity.UserEntity;
@@ -41,7 +42,7 @@ public interface UserApi {
      * @return
      */
     @POST("api/favorite/list")
-    Observable<ResultData<ProductResultVO>> getFavoriteList(@Body ProductResultQo params);
+    Observable<ResultPageData<RouteDetailsBean>> getFavoriteList(@Body ProductResultQo params);
 
     /**
      * 验证验证码

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.privera.app.base.ResultData;
 import com.privera.app.core.mvp.IModel;
 import com.privera.app.core.mvp.IView;
-import com.privera.app.modules.product.entity.ProductResultVO;
+import com.privera.app.base.ResultPageData;
 import com.privera.app.modules.product.entity.RouteDetailsBean;
 import com.privera.app.modules.product.entity.qo.FavoriteQo;
 import com.privera.app.modules.product.entity.qo.ProductResultQo;
@@ -22,7 +22,7 @@ public interface FavoriteContract {
         /**
          * refresh tells the view whether to replace the shown list or append the new page to it.
          */
-        void updateProductList(boolean refresh, ResultData<ProductResultVO> result);
+        void updateProductList(boolean refresh, ResultPageData<RouteDetailsBean> result);
 
         /**
          * Receives the removed item, so the view can drop that row without reloading the list.
@@ -31,7 +31,7 @@ public interface FavoriteContract {
     }
 
     interface FavoriteModel extends IModel {
-        Observable<ResultData<ProductResultVO>> getFavoriteList(ProductResultQo params);
+        Observable<ResultPageData<RouteDetailsBean>> getFavoriteList(ProductResultQo params);
 
         Observable<ResultData> cancelFavorite(FavoriteQo params);
     }

@@ -5,11 +5,12 @@ import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.core.mvp.BaseModel;
 import com.privera.app.modules.product.api.ProductApi;
-import com.privera.app.modules.product.entity.ProductResultVO;
+import com.privera.app.base.ResultPageData;
+import com.privera.app.modules.product.entity.RouteDetailsBean;
 import com.privera.app.modules.product.entity.qo.FavoriteQo;
 import com.privera.app.modules.product.entity.qo.ProductResultQo;
 import com.privera.app.modules.user.api.UserApi;
-import com.privera.app.modules.user.contract.FavoritesContract.FavoriteModel;
+import com.privera.app.modules.user.contract.FavoriteContract.FavoriteModel;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -30,14 +31,14 @@ public class FavoritesModel extends BaseModel implements FavoriteModel {
     }
 
     @Override
-    public Observable<ResultData<ProductResultVO>> getFavoriteList(ProductResultQo qo) {
+    public Observable<ResultPageData<RouteDetailsBean>> getFavoriteList(ProductResultQo qo) {
         // The flatMap returns its input unchanged and only flattens the nested Observable, so the
         // caller receives the server's ResultData as is, errors included.
         return Observable.just(mRepositoryManager.obtainRetrofitService(UserApi.class)
                 .getFavoriteList(qo))
-                .flatMap(new Function<Observable<ResultData<ProductResultVO>>, ObservableSource<ResultData<ProductResultVO>>>() {
+                .flatMap(new Function<Observable<ResultPageData<RouteDetailsBean>>, ObservableSource<ResultPageData<RouteDetailsBean>>>() {
                     @Override
-                    public ObservableSource<ResultData<ProductResultVO>> apply(Observable<ResultData<ProductResultVO>> resultDataObservable) throws Exception {
+                    public ObservableSource<ResultPageData<RouteDetailsBean>> apply(Observable<ResultPageData<RouteDetailsBean>> resultDataObservable) throws Exception {
                         return resultDataObservable;
                     }
                 });

@@ -3,11 +3,13 @@ package com.privera.app.modules.user.presenter;
 import com.privera.app.R;
 import com.privera.app.base.BaseObserver;
 import com.privera.app.base.ResultData;
+import com.privera.app.base.ResultPageData;
 import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.core.mvp.BasePresenter;
 import com.privera.app.core.utils.RxLifecycleUtils;
 import com.privera.app.modules.product.entity.RouteDetailsBean;
 import com.privera.app.modules.product.entity.qo.FavoriteQo;
+import com.privera.app.modules.product.entity.qo.ProductResultQo;
 import com.privera.app.modules.user.contract.FavoriteContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -25,6 +27,35 @@ public class FavoritesPresenter extends BasePresenter<FavoriteContract.FavoriteM
         super(model, view);
     }
 
+
+    /**
+     * 收藏列表: refresh 时加载第一页, 否则加载下一页
+     */
+    public void loadFavorites(boolean refresh) {
+        ProductResultQo qo = new ProductResultQo();
+        qo.setPageNo(refresh ? 1 : page + 1);
+        mModel.getFavoriteList(qo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver<ResultPageData<RouteDetailsBean>>(this) {
+                    @Override
+                    public void onNext(ResultPageData<RouteDetailsBean> res) {
+                        if (res.isSuccess()) {
+                            page = res.getData().getCurrent();
+                            mRootView.updateProductList(refresh, res);
+                        } else {
+                            mRootView.showMessage(res.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void onErrorResult(ResultData res) {
+                        mRootView.showMessage(res == null
+                                ? mRootView.getActivity().getString(R.string.message_fail) : res.getMsg());
+                    }
+                });
+    }
 
     /**
      * The product id comes straight from routeDetailsBean, so a null bean fails before any request
