@@ -4,7 +4,11 @@ import android.content.Context;
 
 import com.privera.app.core.mvp.IModel;
 import com.privera.app.core.mvp.IView;
+import com.privera.app.base.ResultData;
+import com.privera.app.modules.user.entity.WxLoginEntity;
+import com.privera.app.modules.user.entity.WxUserInfoEntity;
 import com.privera.app.modules.user.entity.qo.LoginUserQo;
+import com.privera.app.modules.user.entity.qo.WxLoginQo;
 
 import io.reactivex.Observable;
 
@@ -17,6 +21,11 @@ public interface LoginContract {
         Context getContext();
 
         void loginSuccess();
+
+        /**
+         * 微信登录了但没有绑定手机号: 去绑定
+         */
+        void wxBindMobile(WxUserInfoEntity wxUserInfo);
     }
 
     interface LoginModel2 extends IModel {
@@ -24,5 +33,7 @@ public interface LoginContract {
          * Returns a raw Observable, so subscribers receive an untyped result.
          */
         Observable login(LoginUserQo params);
+
+        Observable<ResultData<WxLoginEntity>> wxLogin(WxLoginQo params);
     }
 }

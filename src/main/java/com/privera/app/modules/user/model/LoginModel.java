@@ -7,7 +7,9 @@ import com.privera.app.core.mvp.BaseModel;
 import com.privera.app.modules.user.api.UserApi;
 import com.privera.app.modules.user.contract.LoginContract.LoginModel2;
 import com.privera.app.modules.user.entity.UserEntity;
+import com.privera.app.modules.user.entity.WxLoginEntity;
 import com.privera.app.modules.user.entity.qo.LoginUserQo;
+import com.privera.app.modules.user.entity.qo.WxLoginQo;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -37,6 +39,11 @@ public class LoginModel extends BaseModel implements LoginModel2  {
                         return resultDataObservable;
                     }
                 });
+    }
+
+    @Override
+    public Observable<ResultData<WxLoginEntity>> wxLogin(WxLoginQo qo) {
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).wxLogin(qo);
     }
 
 

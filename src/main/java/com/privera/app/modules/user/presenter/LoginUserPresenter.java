@@ -11,7 +11,9 @@ import com.privera.app.core.utils.DataHelper;
 import com.privera.app.event.LoginStateEvent;
 import com.privera.app.modules.user.contract.LoginContract;
 import com.privera.app.modules.user.entity.UserEntity;
+import com.privera.app.modules.user.entity.WxLoginEntity;
 import com.privera.app.modules.user.entity.qo.LoginUserQo;
+import com.privera.app.modules.user.entity.qo.WxLoginQo;
 import com.privera.app.utils.UserPushUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -83,6 +85,41 @@ public class LoginUserPresenter extends BasePresenter<LoginContract.LoginModel2,
                     }
 
 
+                });
+    }
+
+    /**
+     * 微信登录: 已绑定手机号的微信直接登录, 否则去绑定手机号
+     */
+    public void wxLogin(String code) {
+        WxLoginQo qo = new WxLoginQo();
+        qo.setCode(code);
+        mModel.wxLogin(qo)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::showLoading)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideLoading)
+                .subscribe(new BaseObserver<ResultData<WxLoginEntity>>(this) {
+                    @Override
+                    public void onNext(ResultData<WxLoginEntity> resultData) {
+                        if (mRootView == null) return;
+                        if (!resultData.isSuccess()) {
+                            mRootView.showMessage(resultData.getMsg());
+                        } else if (resultData.getData().isBindPhone()) {
+                            saveLoginState(mRootView.getContext().getApplicationContext(), resultData.getData().getUserLoginInfo());
+                            mRootView.loginSuccess();
+                        } else {
+                            mRootView.wxBindMobile(resultData.getData().getWxUserInfo());
+                        }
+                    }
+
+                    @Override
+                    protected void onErrorResult(ResultData resultData) {
+                        if (mRootView == null) return;
+                        mRootView.showMessage(resultData == null
+                                ? mRootView.getContext().getString(R.string.message_fail) : resultData.getMsg());
+                    }
                 });
     }
 

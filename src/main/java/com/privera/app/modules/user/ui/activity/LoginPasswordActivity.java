@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.OnClick;
 
 import com.privera.app.R;
+import com.privera.app.event.AuthEvent;
 import com.privera.app.event.SmsCountryHolder;
 import com.privera.app.core.base.BaseToolbarActivity;
 import com.privera.app.core.di.component.AppComponent;
@@ -26,9 +27,12 @@ import com.privera.app.modules.user.contract.LoginContract;
 import com.privera.app.modules.user.component.LoginPasswordComponentImpl;
 import com.privera.app.modules.user.di.LoginModule;
 import com.privera.app.modules.user.entity.SmsCountryEntity;
+import com.privera.app.modules.user.entity.WxUserInfoEntity;
 import com.privera.app.modules.user.presenter.LoginUserPresenter;
 import com.privera.app.modules.welcome.ui.dialog.PrivacyProtectionDialog;
 import com.privera.app.widget.CommonWebActivity;
+import com.privera.app.wxapi.WeChatConfig;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.util.Calendar;
 
@@ -83,6 +87,7 @@ public class LoginPasswordActivity extends BaseToolbarActivity<LoginUserPresente
         findViewById(R.id.tv_privacy_agreement).setOnClickListener(this);
         findViewById(R.id.tv_service_agreement).setOnClickListener(this);
         findViewById(R.id.ll_sms_country).setOnClickListener(this);
+        findViewById(R.id.iv_wechat_login).setOnClickListener(this);
         Editable etext = edtUserName.getText();
         // Puts the cursor after any text already in the phone field.
         Selection.setSelection(etext, etext.length());//调整光标到末尾
@@ -142,6 +147,9 @@ public class LoginPasswordActivity extends BaseToolbarActivity<LoginUserPresente
                 break;
             case R.id.ll_sms_country:
                 onClickSmsCountry();
+                break;
+            case R.id.iv_wechat_login:
+                onClickWeChatLogin();
                 break;
 
         }
@@ -320,6 +328,35 @@ public class LoginPasswordActivity extends BaseToolbarActivity<LoginUserPresente
             smsCountry = holder.getSmsCountry();
             tvSmsCountry.setText("+" + smsCountry.getPhonecode() + " ");
         }
+    }
+
+    private String transaction;
+
+    /**
+     * 微信登录: 向微信请求授权, 授权码由 WXEntryActivity 以 AuthEvent 发回
+     */
+    void onClickWeChatLogin() {
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        req.state = WeChatConfig.loginState;
+        transaction = String.valueOf(System.currentTimeMillis());
+        req.transaction = transaction;
+        WeChatConfig.api.sendReq(req);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(AuthEvent event) {
+        if (transaction != null && transaction.equals(event.getTransaction())) {
+            mPresenter.wxLogin(event.getCode());
+        }
+    }
+
+    @Override
+    public void wxBindMobile(WxUserInfoEntity wxUserInfo) {
+        Intent intent = new Intent(this, WechatBindingMobilePhoneActivity.class);
+        intent.putExtra("WxUserInfoEntity", wxUserInfo);
+        AppUtils.startActivity(this, intent);
+        finish();
     }
 
     @Override
