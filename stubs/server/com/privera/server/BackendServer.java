@@ -15,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -53,6 +54,7 @@ public class BackendServer {
     private static final File SEED_DIR = new File(System.getProperty("privera.seed.dir", "stubs/server/seed"));
 
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, HttpHandler> contexts = new HashMap<>();
     private final Map<String, Map<String, String>> lastHeaders = new ConcurrentHashMap<>();
     /** token → account */
     final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
@@ -74,6 +76,7 @@ public class BackendServer {
     public BackendServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        contexts.forEach(http::createContext);
         http.start();
         this.port = http.getAddress().getPort();
         return this;
@@ -112,6 +115,11 @@ public class BackendServer {
 
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** A raw handler for every path under prefix (e.g. "/cos/"), outside the JSON envelope; set before start. */
+    public void context(String prefix, HttpHandler handler) {
+        contexts.put(prefix, handler);
     }
 
     /** The headers of the last request to path (e.g. "api/c/notice/count"), lower-case names. */
