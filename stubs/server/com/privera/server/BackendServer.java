@@ -3,8 +3,9 @@
  * the JDK's com.sun.net.httpserver and Gson: it serves the app's "api/..." POST paths with the
  * envelope the app reads ({"code", "msg", "data"}), on in-memory state seeded from the JSON files in
  * stubs/server/seed/. Each area's endpoints are in its own *Endpoints class.
- * Success answers HTTP 200 with code 200; a failure answers the HTTP status equal to its code
- * (400 a refused request, 402 a call that needs a login and carries no known token, 404 an unknown path).
+ * Success answers HTTP 200 with code 200. A refused request is an ordinary answer too: HTTP 200 with code 400
+ * and the reason (the presenters' "not a success" branches). The other failures answer the HTTP status equal to
+ * their code: 402 a call that needs a login and carries no known token, 404 an unknown path, 500 a fault.
  */
 package com.privera.server;
 
@@ -198,7 +199,7 @@ public class BackendServer {
             envelope.addProperty("msg", "success");
             envelope.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
         } catch (ApiError e) {
-            status = e.code;
+            status = e.code == 400 ? 200 : e.code;
             envelope.addProperty("code", e.code);
             envelope.addProperty("msg", e.getMessage());
         } catch (RuntimeException e) {

@@ -174,7 +174,11 @@ public class AccountTest extends UserTestCase {
         ApplicationForCancellationActivity second = open(ApplicationForCancellationActivity.class);
         type(second, R.id.et_content, "换号了");
         tap(second, R.id.tv_submit);
-        awaitToast("A closing request has already been submitted");
+        idleMainUntil(() -> shadowOf(second).peekNextStartedActivity() != null);
+        Intent result = shadowOf(second).getNextStartedActivity();
+        assertEquals(LogoutAccountCancellationResultActivity.class.getName(), result.getComponent().getClassName());
+        assertFalse(result.getBooleanExtra("result", true));
+        assertEquals("A closing request has already been submitted", result.getStringExtra("msg"));
         assertFalse(second.isFinishing());
     }
 
