@@ -463,6 +463,13 @@ public final class AccountEndpoints {
         return favorites.getAsJsonArray(userId);
     }
 
+    /** The account's favourites (list rows, newest first), also for the product area's api/favorite/add. */
+    static JsonArray favorites(BackendServer server, JsonObject account) {
+        synchronized (INSTANCES) {
+            return INSTANCES.get(server).favoritesOf(account);
+        }
+    }
+
     /** One page of the caller's favourites: {records, current, pages, total, size}. */
     private Object favoriteList(Call call) throws BackendServer.ApiError {
         JsonArray all = favoritesOf(call.account());

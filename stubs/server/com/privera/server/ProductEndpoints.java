@@ -5,8 +5,8 @@
  * offered for ordering at its price: OrderEndpoints.offer); and the reverse
  * geocoder the app asks for the city of its position (GET geocoder?location=lat,lng&output=json),
  * answered with the nearest seed city in the geocoder's own JSON.
- * Favourites live on the account object: "favorites", the product ids, newest first (read them with
- * favorites(account)); product(id) and row(product) give a product and its list row.
+ * A favourite added here goes in front of the account's favourites that the user area lists and cancels
+ * (AccountEndpoints.favorites), as the product's list row; product(id) and row(product) give a product and its row.
  */
 package com.privera.server;
 
@@ -86,18 +86,19 @@ final class ProductEndpoints {
         });
 
         server.route("api/favorite/add", call -> {
-            JsonObject account = call.account();
-            String productId = existing(call, call.required("productId", "缺少产品", "No product given")).get("id").getAsString();
-            JsonArray favorites = favorites(account);
-            for (JsonElement id : favorites) {
-                if (id.getAsString().equals(productId)) {
+            JsonArray favorites = AccountEndpoints.favorites(server, call.account());
+            JsonObject product = existing(call, call.required("productId", "缺少产品", "No product given"));
+            for (JsonElement row : favorites) {
+                if (row.getAsJsonObject().get("id").getAsString().equals(product.get("id").getAsString())) {
                     throw call.fail("已收藏过该产品", "It is already in your favourites");
                 }
             }
-            JsonArray updated = new JsonArray();
-            updated.add(productId);
-            updated.addAll(favorites);
-            account.add("favorites", updated);
+            // newest first: every row moves down one, the product's row goes in front
+            favorites.add(row(product));
+            for (int i = favorites.size() - 1; i > 0; i--) {
+                favorites.set(i, favorites.get(i - 1));
+            }
+            favorites.set(0, row(product));
             return null;
         });
 
@@ -298,11 +299,6 @@ final class ProductEndpoints {
             row.addProperty(field, product.get(field).getAsString());
         }
         return row;
-    }
-
-    /** The account's favourites: product ids, newest first. */
-    static JsonArray favorites(JsonObject account) {
-        return account.has("favorites") ? account.getAsJsonArray("favorites") : new JsonArray();
     }
 
     private static JsonObject existing(Call call, String productId) throws BackendServer.ApiError {
