@@ -1,8 +1,9 @@
 /*
  * Part of the backend stand-in (see BackendServer): the qa area's endpoints.
  * api/qa/get answers a question from seed/qa.json: the words of the question are matched against
- * the seed's questions (and their keywords), its articles and its products; the answer is the best
- * question's answer, pictures and products, the best article, and the products that match best.
+ * the seed's questions (and their keywords), its articles and the product stand-in's products (their
+ * names, and the keywords qa.json keeps for them); the answer is the best question's answer, pictures
+ * and products, the best article, and the products that match best.
  * Every question and its answer go into the asker's chat history (api/qa/history, newest first).
  */
 package com.privera.server;
@@ -35,7 +36,8 @@ final class QaEndpoints {
     /** Seed knowledge, rebuilt on every reset. */
     private JsonArray questions;
     private JsonArray articles;
-    private JsonArray products;
+    /** product id (ProductEndpoints) → words that find it */
+    private JsonObject productKeywords;
     /** userId → that user's chat records, newest first. */
     private final Map<String, List<JsonObject>> histories = new HashMap<>();
 
@@ -45,7 +47,7 @@ final class QaEndpoints {
             JsonObject seed = BackendServer.seed("qa");
             qa.questions = seed.getAsJsonArray("questions");
             qa.articles = seed.getAsJsonArray("articles");
-            qa.products = seed.getAsJsonArray("products");
+            qa.productKeywords = seed.getAsJsonObject("productKeywords");
             qa.histories.clear();
         });
         server.route("api/qa/get", qa::ask);
@@ -69,7 +71,7 @@ final class QaEndpoints {
             text.append(str(best, en ? "answerEn" : "answer"));
             addAll(images, best.getAsJsonArray("images"));
             for (JsonElement id : array(best, "products")) {
-                JsonObject product = product(id.getAsString());
+                JsonObject product = ProductEndpoints.product(id.getAsString());
                 if (product != null) {
                     cards.add(card(product));
                 }
@@ -85,12 +87,12 @@ final class QaEndpoints {
             addAll(images, article.getAsJsonArray("images"));
         }
         int top = 0;
-        for (JsonElement element : products) {
-            top = Math.max(top, score(element.getAsJsonObject(), asked, "productName", null, "keywords"));
+        for (String id : productKeywords.keySet()) {
+            top = Math.max(top, productScore(id, asked));
         }
-        for (JsonElement element : products) {
-            JsonObject product = element.getAsJsonObject();
-            if (top > 0 && score(product, asked, "productName", null, "keywords") == top && !hasCard(cards, str(product, "id"))) {
+        for (String id : productKeywords.keySet()) {
+            JsonObject product = ProductEndpoints.product(id);
+            if (top > 0 && productScore(id, asked) == top && !hasCard(cards, id)) {
                 cards.add(card(product));
             }
         }
@@ -190,13 +192,16 @@ final class QaEndpoints {
         return terms;
     }
 
-    private JsonObject product(String id) {
-        for (JsonElement element : products) {
-            if (id.equals(str(element.getAsJsonObject(), "id"))) {
-                return element.getAsJsonObject();
-            }
+    /** How many words of the question the product's name and its keywords share; 0 for an unknown product. */
+    private int productScore(String id, Set<String> asked) {
+        JsonObject product = ProductEndpoints.product(id);
+        if (product == null) {
+            return 0;
         }
-        return null;
+        JsonObject entry = new JsonObject();
+        entry.addProperty("productName", str(product, "productName"));
+        entry.add("keywords", productKeywords.get(id));
+        return score(entry, asked, "productName", null, "keywords");
     }
 
     /** A product as the app's ProductListBean reads it. */
