@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see BackendServer): the product area's endpoints.
  * Areas, area types, products with their packages / rooms, each user's itineraries and the favourites
- * added from product details, on state rebuilt from seed/product.json on every reset; and the reverse
+ * added from product details, on state rebuilt from seed/product.json on every reset (each package and room
+ * offered for ordering at its price: OrderEndpoints.offer); and the reverse
  * geocoder the app asks for the city of its position (GET geocoder?location=lat,lng&output=json),
  * answered with the nearest seed city in the geocoder's own JSON.
  * Favourites live on the account object: "favorites", the product ids, newest first (read them with
@@ -33,7 +34,7 @@ final class ProductEndpoints {
     private static int nextItinerary;
 
     static void register(BackendServer server) {
-        server.onReset("product", ProductEndpoints::reset);
+        server.onReset("product", () -> reset(server));
 
         server.route("api/product/areaTypeList", call -> {
             JsonObject data = new JsonObject();
@@ -236,11 +237,17 @@ final class ProductEndpoints {
         });
     }
 
-    private static void reset() {
+    private static void reset(BackendServer server) {
         seed = BackendServer.seed("product");
         products.clear();
         for (JsonElement element : seed.getAsJsonArray("products")) {
-            products.put(element.getAsJsonObject().get("id").getAsString(), element.getAsJsonObject());
+            JsonObject product = element.getAsJsonObject();
+            products.put(product.get("id").getAsString(), product);
+            for (JsonElement tc : product.getAsJsonArray("tcList")) {
+                OrderEndpoints.offer(server, tc.getAsJsonObject().get("id").getAsString(),
+                        product.get("productName").getAsString() + " " + tc.getAsJsonObject().get("name").getAsString(),
+                        tc.getAsJsonObject().get("price").getAsString(), product.get("coverImg").getAsString());
+            }
         }
         areas.clear();
         for (JsonElement type : seed.getAsJsonArray("areaTypes")) {
