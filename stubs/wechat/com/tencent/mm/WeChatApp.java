@@ -6,7 +6,10 @@
  * confirming in WeChat: the answer goes back the way the WeChat app sends it, an intent to the app's
  * .wxapi.WXEntryActivity carrying the SendAuth.Resp with the code (issued by WeChat's auth server, which
  * the backend stand-in plays: AccountEndpoints.wxAuthCode), which the app reads through
- * WeChatConfig.api.handleIntent. Pay requests are not answered here.
+ * WeChatConfig.api.handleIntent. WeChat Pay is a billing service: the stand-in never pays. leavePayUnpaid()
+ * takes the app's PayReq and answers it as WeChat does when the user leaves without paying (a cancelled
+ * payment, ERR_USER_CANCEL), an intent to the app's .wxapi.WXPayEntryActivity carrying the PayResp; the
+ * order stays unpaid (only a test's own OrderEndpoints.markPaid marks it paid).
  */
 package com.tencent.mm;
 
@@ -22,6 +25,8 @@ import android.os.Bundle;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.robolectric.Robolectric;
 
@@ -32,6 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 public final class WeChatApp {
 
     public static final String PACKAGE = "com.tencent.mm";
+    /** WeChat's screen for pay requests, which the SDK reads from WeChat's meta-data */
+    private static final String PAY_ENTRY = "com.tencent.mm.plugin.base.stub.WXPayEntryActivity";
 
     private final Application app;
 
@@ -45,6 +52,8 @@ public final class WeChatApp {
         info.packageName = PACKAGE;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = PACKAGE;
+        info.applicationInfo.metaData = new Bundle();
+        info.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", PAY_ENTRY);
         info.signatures = new Signature[]{new Signature(certificate())};
         shadowOf(app.getPackageManager()).installPackage(info);
         return new WeChatApp(app);
@@ -83,15 +92,36 @@ public final class WeChatApp {
         resp.code = code;
         resp.state = req.state;
         resp.transaction = req.transaction;
-        answer(request, resp);
+        answer(request, resp, ".wxapi.WXEntryActivity");
     }
 
-    private void answer(Intent request, BaseResp resp) {
+    /**
+     * WeChat shows the app's pay request and the user leaves it unpaid: WeChat answers "cancelled"
+     * (the stand-in never pays). Returns the request WeChat got.
+     */
+    public PayReq leavePayUnpaid() {
+        Intent request = takeRequest();
+        if (request == null) {
+            throw new IllegalStateException("WeChat got no request");
+        }
+        PayReq req = new PayReq();
+        req.fromBundle(request.getExtras());
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        resp.prepayId = req.prepayId;
+        resp.extData = req.extData;
+        resp.transaction = req.transaction;
+        answer(request, resp, ".wxapi.WXPayEntryActivity");
+        return req;
+    }
+
+    private void answer(Intent request, BaseResp resp, String entry) {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = request.getStringExtra("_mmessage_appPackage");
+        args.targetClassName = args.targetPkgName + entry;
         args.content = "weixin://sendresp";
         args.bundle = bundle;
         args.launchMode = 0;
