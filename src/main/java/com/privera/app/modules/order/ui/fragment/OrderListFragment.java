@@ -78,8 +78,8 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter>
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Registered here and unregistered in onDestroy; initView runs again when the pager
-        // re-creates this tab's view, so it registers only once.
+        // Registered here and unregistered in onDestroyView, so a tab the pager has taken down (its
+        // views unbound) gets no reload event; initView runs again when the pager re-creates it.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);//注册EventBus
         return inflater.inflate(R.layout.fragment_order_list, container, false);
     }
@@ -310,8 +310,8 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter>
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         //解绑
         EventBus.getDefault().unregister(this);
     }
