@@ -75,7 +75,7 @@ public final class AccountEndpoints {
         }
         server.onReset("user", e::reset);
 
-        server.route("api/user/userInfo", call -> BackendServer.userView(call.account()));
+        server.route("api/user/userInfo", call -> session(call, call.account()));
         server.route("api/sms/countryList", call -> e.countries);
         server.route("api/sms/sendSmsCaptcha", e::sendSmsCaptcha);
         server.route("api/sms/checkSmsCaptcha", call -> {
