@@ -20,6 +20,7 @@ import com.privera.app.modules.order.ui.activity.OrderListActivity;
 import com.privera.app.modules.product.ui.activity.ItineraryActivity;
 import com.privera.app.modules.qa.ui.activity.ChatHistoryActivity;
 import com.privera.app.modules.user.entity.UserEntity;
+import com.privera.app.modules.user.ui.activity.FavoritesActivity;
 import com.privera.app.modules.user.ui.activity.LoginPasswordActivity;
 import com.privera.app.modules.user.ui.activity.SettingActivity;
 import com.privera.app.modules.user.ui.activity.UserInfoEditActivity;
@@ -66,6 +67,7 @@ public class UserDialog implements View.OnClickListener {
         dialogView.findViewById(R.id.ll_share).setOnClickListener(this);
         dialogView.findViewById(R.id.ll_itinerary).setOnClickListener(this);
         dialogView.findViewById(R.id.ll_order).setOnClickListener(this);
+        dialogView.findViewById(R.id.ll_favorites).setOnClickListener(this);
         dialogView.findViewById(R.id.ll_chat_record).setOnClickListener(this);
         dialogView.findViewById(R.id.ll_not_logged_on).setOnClickListener(this);
         dialogView.findViewById(R.id.user_avatar).setOnClickListener(this);
@@ -108,6 +110,9 @@ public class UserDialog implements View.OnClickListener {
                 break;
             case R.id.ll_order:
                 AppUtils.startActivity(mContext, UserHelper.isLogin(mContext) ? OrderListActivity.class : LoginPasswordActivity.class);
+                break;
+            case R.id.ll_favorites:
+                AppUtils.startActivity(mContext, FavoritesActivity.class);
                 break;
             case R.id.ll_chat_record:
                 onChatRecord();
