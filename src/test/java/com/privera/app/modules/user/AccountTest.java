@@ -170,6 +170,7 @@ public class AccountTest extends UserTestCase {
         type(first, R.id.et_content, "换号了");
         tap(first, R.id.tv_submit);
         idleMainUntil(first::isFinishing);
+        nextStarted(first); // the first one's result page (the started screens are the app's, not the screen's)
         storeLogin(app, MOBILE);
         ApplicationForCancellationActivity second = open(ApplicationForCancellationActivity.class);
         type(second, R.id.et_content, "换号了");
