@@ -1,0 +1,47 @@
+package com.privera.app.modules.product;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.privera.app.R;
+import com.privera.app.modules.product.entity.RouteDetailsBean;
+import com.privera.app.modules.product.ui.activity.ProductDetailsActivity;
+import com.privera.app.modules.user.ui.activity.FavoritesActivity;
+import com.privera.app.modules.user.ui.activity.LoginPasswordActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+
+/** Issue 7 job 5: a favourite added from product details, listed in the favourites, cancelled there. */
+public class FavoriteTest extends ProductTestCase {
+
+    private static RouteDetailsBean first(RecyclerView list) {
+        return (RouteDetailsBean) adapter(list).getData().get(0);
+    }
+
+    @Test
+    public void favourite_addedFromDetailsListedAndCancelled() {
+        ProductDetailsActivity details = open(ProductDetailsActivity.class,
+                intent(ProductDetailsActivity.class).putExtra("id", "p103").putExtra("productType", "1"));
+        idleMainUntil(() -> text(details, R.id.tv_productName).length() > 0);
+        tap(details, R.id.txt_favorite);
+        assertEquals(LoginPasswordActivity.class.getName(), nextStarted(details).getComponent().getClassName());
+
+        storeLogin(app, MOBILE);
+        tap(details, R.id.txt_favorite);
+        awaitToast("Added to favourites");
+        tap(details, R.id.txt_favorite);
+        awaitToast("It is already in your favourites");
+
+        FavoritesActivity favorites = open(FavoritesActivity.class, intent(FavoritesActivity.class));
+        RecyclerView list = favorites.findViewById(R.id.recyclerView);
+        idleMainUntil(() -> shown(list) == 10);
+        assertEquals("p103", first(list).getId());
+        assertEquals("杭州西湖·灵隐寺一日游", first(list).getProductName());
+        row(list, 0).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).performClick();
+        idleMainUntil(() -> !"p103".equals(first(list).getId()));
+    }
+}
