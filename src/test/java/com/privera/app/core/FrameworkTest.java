@@ -1,7 +1,5 @@
 package com.privera.app.core;
 
-import android.app.Application;
-
 import com.google.gson.Gson;
 import com.privera.app.R;
 import com.privera.app.base.BaseObserver;
@@ -17,7 +15,6 @@ import com.privera.app.testing.AppTestCase;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -32,8 +29,6 @@ import static org.junit.Assert.assertTrue;
 
 public class FrameworkTest extends AppTestCase {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
     private MainApiService api() {
         return AppUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(MainApiService.class);
     }
@@ -47,7 +42,7 @@ public class FrameworkTest extends AppTestCase {
 
     @Test
     public void requestCarriesStoredTokenAndLanguage() {
-        String token = storeLogin(app, "13800138000").getToken();
+        String token = storeLogin(app, MOBILE).getToken();
 
         ResultData<String> result = api().fetchNoticeCount().blockingFirst();
 

@@ -1,7 +1,13 @@
 package com.privera.app.testing;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.privera.app.App;
 import com.privera.app.core.utils.DataHelper;
@@ -11,7 +17,10 @@ import com.privera.server.BackendServer;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -25,7 +34,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
 
+    /** the seed accounts (stubs/server/seed/user.json): 小旅, area 86, and Amy, area 1 */
+    protected static final String MOBILE = "13800138000";
+    protected static final String AMY = "5551234567";
+
     protected static BackendServer server;
+
+    protected final Application app = RuntimeEnvironment.getApplication();
 
     @BeforeClass
     public static void startBackend() throws IOException {
@@ -66,5 +81,43 @@ public abstract class AppTestCase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    protected static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    protected Intent intent(Class<? extends Activity> screen) {
+        return new Intent(app, screen);
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** A tap; the main looper then runs (ButterKnife takes one tap per looper turn). */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    protected static void awaitToast(String text) {
+        idleMainUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static Intent nextStarted(Activity screen) {
+        return shadowOf(screen).getNextStartedActivity();
     }
 }

@@ -1,11 +1,9 @@
 package com.privera.app.testing;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
@@ -14,7 +12,6 @@ import com.privera.app.modules.welcome.ui.activity.MainActivity;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,10 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class MainScreens extends AppTestCase {
 
-    protected static final String MOBILE = "13800138000";
     protected static final String PASSWORD = "travel2024";
-
-    protected final Application app = RuntimeEnvironment.getApplication();
 
     private final List<ActivityController<MainActivity>> started = new ArrayList<>();
 
@@ -71,20 +65,6 @@ public abstract class MainScreens extends AppTestCase {
         idleMainUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         return main;
-    }
-
-    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** A tap; the main looper then runs (ButterKnife takes one tap per looper turn). */
-    protected static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static void tap(Activity screen, int id) {
-        tap(screen.findViewById(id));
     }
 
     /** Opens the "me" menu from the third tab and taps one of its rows. */

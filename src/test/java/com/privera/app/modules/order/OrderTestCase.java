@@ -1,14 +1,11 @@
 package com.privera.app.modules.order;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
@@ -27,9 +24,7 @@ import com.tencent.mm.WeChatApp;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -44,13 +39,9 @@ import static org.robolectric.Shadows.shadowOf;
  * WeChat is installed (its stand-in never pays).
  */
 public abstract class OrderTestCase extends AppTestCase {
+    // seed orders of 小旅 (MOBILE, userId 1001): 20240004 unused, 20240003 unpaid past its deadline, 20240002 cancelled,
+    // 20240001 completed; Amy (AMY) has none
 
-    /** 小旅 (userId 1001): seed orders 20240004 unused, 20240003 unpaid past its deadline, 20240002 cancelled, 20240001 completed */
-    protected static final String MOBILE = "13800138000";
-    /** Amy: no orders */
-    protected static final String AMY = "5551234567";
-
-    protected final Application app = RuntimeEnvironment.getApplication();
     protected WeChatApp wechat;
 
     /** What the app's answers let fall on the main thread (on a phone: a crash). */
@@ -72,46 +63,12 @@ public abstract class OrderTestCase extends AppTestCase {
         return Robolectric.buildActivity(screen, intent).setup();
     }
 
-    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return start(screen, intent).get();
-    }
-
-    protected Intent intent(Class<? extends Activity> screen) {
-        return new Intent(app, screen);
-    }
-
-    protected static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    /** A tap; the main looper then runs (ButterKnife takes one tap per looper turn). */
-    protected static void tap(Activity screen, int id) {
-        tap(screen.findViewById(id));
-    }
-
-    protected static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     protected static boolean visible(View parent, int id) {
         return parent.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     protected static boolean visible(Activity screen, int id) {
         return visible(screen.getWindow().getDecorView(), id);
-    }
-
-    protected static void awaitToast(String text) {
-        idleMainUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    protected static Intent nextStarted(Activity screen) {
-        return shadowOf(screen).getNextStartedActivity();
     }
 
     /** Waits for the app's request to WeChat (sent once the pay parameters arrive). */

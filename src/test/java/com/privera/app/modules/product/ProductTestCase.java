@@ -1,23 +1,16 @@
 package com.privera.app.modules.product;
 
-import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privera.app.R;
 import com.privera.app.testing.AppTestCase;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,35 +18,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The product screens driven as a user does: open, tap, read the list, the screen, the toast or the next screen.
  */
 public abstract class ProductTestCase extends AppTestCase {
-
-    /** user 1001: one itinerary, t1 "北京三日游" (p101, p301) */
-    protected static final String MOBILE = "13800138000";
-    /** user 1002: eleven empty itineraries, "Trip 1" … "Trip 11" */
-    protected static final String AMY = "5551234567";
-
-    protected final Application app = RuntimeEnvironment.getApplication();
-
-    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    protected Intent intent(Class<? extends Activity> screen) {
-        return new Intent(app, screen);
-    }
-
-    /** A tap; the main looper then runs (ButterKnife takes one tap per looper turn). */
-    protected static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    protected static void awaitToast(String text) {
-        idleMainUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
+    // seed itineraries: 小旅 (MOBILE, user 1001) has t1 "北京三日游" (p101, p301); Amy (AMY, user 1002) has eleven
+    // empty ones, "Trip 1" … "Trip 11"
 
     protected static BaseQuickAdapter<?, ?> adapter(RecyclerView list) {
         return (BaseQuickAdapter<?, ?>) list.getAdapter();
@@ -73,10 +39,6 @@ public abstract class ProductTestCase extends AppTestCase {
     /** The row at this position, laid out. */
     protected static android.view.View row(RecyclerView list, int position) {
         return layOut(list).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    protected static Intent nextStarted(Activity screen) {
-        return shadowOf(screen).getNextStartedActivity();
     }
 
     /** Long-presses the row and picks "删除" from its context menu. */

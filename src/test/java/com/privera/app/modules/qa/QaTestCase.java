@@ -1,9 +1,6 @@
 package com.privera.app.modules.qa;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,48 +11,19 @@ import android.widget.TextView;
 import com.privera.app.R;
 import com.privera.app.testing.AppTestCase;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
 import java.util.ArrayList;
 import java.util.List;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The Q&A screens driven as a user does: type or tap, wait for the answer, read the chat list.
  */
 public abstract class QaTestCase extends AppTestCase {
 
-    protected static final String MOBILE = "13800138000";
-    protected static final String AMY = "5551234567";
-
-    protected final Application app = RuntimeEnvironment.getApplication();
-
-    protected static <T extends Activity> T open(Class<T> screen) {
-        return Robolectric.buildActivity(screen).setup().get();
-    }
-
-    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** A tap; the main looper then runs (ButterKnife takes one tap per looper turn). */
-    protected static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Types the question in et_say and sends it with the keyboard's send key. */
     protected static void say(Activity qa, String question) {
         EditText say = qa.findViewById(R.id.et_say);
         say.setText(question);
         say.onEditorAction(EditorInfo.IME_ACTION_SEND);
-    }
-
-    protected static void awaitToast(String text) {
-        idleMainUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Lays the list out (nested lists too), so its rows exist as views. */
@@ -105,7 +73,4 @@ public abstract class QaTestCase extends AppTestCase {
         return null;
     }
 
-    protected Intent nextStarted(Activity screen) {
-        return shadowOf(screen).getNextStartedActivity();
-    }
 }
