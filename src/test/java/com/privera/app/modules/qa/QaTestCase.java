@@ -72,5 +72,4 @@ public abstract class QaTestCase extends AppTestCase {
         }
         return null;
     }
-
 }

@@ -21,5 +21,4 @@ public abstract class UserTestCase extends AppTestCase {
     protected UserEntity storedUser() {
         return DataHelper.getDeviceData(app, "KEY_USER_BEAN");
     }
-
 }
