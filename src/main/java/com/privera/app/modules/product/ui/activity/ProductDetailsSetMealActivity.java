@@ -43,12 +43,19 @@ public class ProductDetailsSetMealActivity extends BaseToolbarActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        item = (ProductDetailsBean.TcListBean) getIntent().getSerializableExtra("Item");
+        item = readItem();
         if (item == null) {
             return;
         }
         ((TextView) findViewById(R.id.tv_productName)).setText(item.getName());
         ((TextView) findViewById(R.id.tv_price)).setText(getString(R.string.currency_symbol) + item.getPrice());
+    }
+
+    /**
+     * The chosen package (extra "Item").
+     */
+    protected ProductDetailsBean.TcListBean readItem() {
+        return (ProductDetailsBean.TcListBean) getIntent().getSerializableExtra("Item");
     }
 
     void onClickBook() {
