@@ -44,24 +44,8 @@ public class HotelDetailsBean implements Serializable {
     }
 
     /**
-     * 房型套餐 (作为 "Item" 传给房型详情页)
+     * 房型套餐 (作为 "Item" 传给房型详情页); 字段与产品套餐相同 (id, 名称, 价格)
      */
-    public static class TcListBean implements Serializable {
-
-        private String id;
-        private String name;
-        private String price;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getPrice() {
-            return price;
-        }
+    public static class TcListBean extends ProductDetailsBean.TcListBean {
     }
 }

@@ -43,19 +43,12 @@ public class ProductDetailsSetMealActivity extends BaseToolbarActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        item = readItem();
+        item = (ProductDetailsBean.TcListBean) getIntent().getSerializableExtra("Item");
         if (item == null) {
             return;
         }
         ((TextView) findViewById(R.id.tv_productName)).setText(item.getName());
         ((TextView) findViewById(R.id.tv_price)).setText(getString(R.string.currency_symbol) + item.getPrice());
-    }
-
-    /**
-     * The chosen package (extra "Item").
-     */
-    protected ProductDetailsBean.TcListBean readItem() {
-        return (ProductDetailsBean.TcListBean) getIntent().getSerializableExtra("Item");
     }
 
     void onClickBook() {
