@@ -28,7 +28,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
         Logger.addLogAdapter(new AndroidLogAdapter() {
             @Override
             public boolean isLoggable(int priority, String tag) {
-                // Returning false for every priority and tag drops all output routed through j.
+                // Returning false for every priority and tag drops all output routed through Logger.
                 return false;
             }
         });

@@ -16,7 +16,7 @@ import io.reactivex.functions.Function;
 import javax.inject.Inject;
 
 /**
- * Model behind the UpdatePwdContract screen; register and editPassword both take a ResetpwdQo.
+ * Model behind the RegisterContract screen; register and editPassword both take a ResetpwdQo.
  */
 @ActivityScope
 public class UpdatePwdModel extends BaseModel implements RegisterModel {

@@ -54,7 +54,7 @@ public final class SubmitOrdersComponent implements SubmitOrdersInjector {
     this.submitOrdersModelProvider = DoubleCheck.provider(SubmitOrdersModel_Factory.create(repositoryManagerProvider));
     // Despite its name, this field provides SubmitContract.Model.
     this.submitOrdersViewProvider = DoubleCheck.provider(SubmitOrdersModule_ProvideModelFactory.create(builder.submitOrdersModule, submitOrdersModelProvider));
-    // Despite its name, this field provides SubmitContract.View.
+    // Despite its name, this field provides SubmitContract.View2.
     this.submitOrdersContractViewProvider = DoubleCheck.provider(SubmitOrdersModule_ProvideViewFactory.create(builder.submitOrdersModule));
     this.presenterProvider = DoubleCheck.provider(SubmitOrdersPresenterFactory.create(submitOrdersViewProvider, submitOrdersContractViewProvider));
   }

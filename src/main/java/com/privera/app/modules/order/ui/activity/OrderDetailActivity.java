@@ -200,7 +200,7 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
     @Override
     public void updateOrder(OrderDetailBean data) {
         // Stored before the null check, so a null result also clears the data used by the
-        // countdown and the locate click.
+        // countdown and the office address logo click.
         this.data = data;
         if (data == null) {
             return;

@@ -190,8 +190,9 @@ public class ProductActivity extends BaseToolbarActivity<ProductPresenter> imple
 
     /**
      * Asks for fine location. When it is granted and a location string is available, the position
-     * is reverse-geocoded to a city name off the main thread. Every failure path falls back to
-     * mPresenter.getGPSArea() with no argument. When the permission is denied, nothing happens.
+     * is reverse-geocoded to a city name off the main thread and its area is looked up with
+     * mPresenter.loadAreaByName(city). Every failure path falls back to mPresenter.loadCurrentCity().
+     * When the permission is denied, nothing is looked up.
      */
     private void initLoaction() {
         rxPermissions = new RxPermissions(this);

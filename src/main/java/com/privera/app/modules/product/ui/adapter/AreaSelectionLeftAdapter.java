@@ -40,8 +40,8 @@ public class AreaSelectionLeftAdapter extends BaseQuickAdapter<AreaResultVO.Area
     }
 
     /**
-     * oldLinearLayout is the row currently highlighted; selectItem never assigns selLinearLayout,
-     * so it stays null here unless set from outside.
+     * oldLinearLayout is the row currently highlighted; until one is, convert selects the second
+     * row.
      */
     public LinearLayout oldLinearLayout,selLinearLayout;
 

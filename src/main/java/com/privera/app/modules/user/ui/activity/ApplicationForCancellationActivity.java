@@ -93,7 +93,7 @@ public class ApplicationForCancellationActivity extends BaseToolbarActivity<Appl
         DataHelper.removeSF(this, "KEY_IM_USER_BEAN");
         //发广播
         EventBus.getDefault().post(new PlaceholderHolder());
-        // The two posted events tell subscribers elsewhere that the account is gone.
+        // The posted events tell subscribers elsewhere that the account is gone.
         EventBus.getDefault().post(new EmptyHolderL());
         EventBus.getDefault().post(new FinishActivityEvent());
         finish();

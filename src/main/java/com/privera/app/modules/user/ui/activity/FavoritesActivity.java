@@ -33,8 +33,8 @@ import java.util.List;
  */
 public class FavoritesActivity extends BaseToolbarActivity<FavoritesPresenter> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, FavoriteContract.FavoriteView {
     /**
-     * Favourites list screen. Refresh, paging and the view callbacks have empty bodies, so only
-     * the layout is shown.
+     * Favourites list screen: refresh, paging, and a tap on a row offers to cancel it; a guest
+     * sees the not-logged-in panel.
      */
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
@@ -44,9 +44,6 @@ public class FavoritesActivity extends BaseToolbarActivity<FavoritesPresenter> i
     @BindView(R.id.ll_not_login)
     LinearLayout llNotLogin;
 
-    /**
-     * No component is built here, so mPresenter is never injected and stays null on this screen.
-     */
     private final List<RouteDetailsBean> list = new ArrayList<>();
     private HomeSearchAdapter mAdapter;
 
@@ -135,9 +132,6 @@ public class FavoritesActivity extends BaseToolbarActivity<FavoritesPresenter> i
         mAdapter.notifyDataSetChanged();
     }
 
-    /**
-     * Returns null instead of this activity, so any caller of getActivity gets no activity back.
-     */
     @Override
     public Activity getActivity() {
         return this;

@@ -1,7 +1,0 @@
-package com.privera.app.event;
-
-/**
- * EventBus 事件
- */
-public class OrderChangedEvent {
-}
