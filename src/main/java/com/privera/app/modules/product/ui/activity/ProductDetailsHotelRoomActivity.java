@@ -1,6 +1,6 @@
 package com.privera.app.modules.product.ui.activity;
 
-import android.os.Bundle;
+import android.widget.TextView;
 
 import com.privera.app.R;
 
@@ -10,7 +10,8 @@ import com.privera.app.R;
 public class ProductDetailsHotelRoomActivity extends ProductDetailsSetMealActivity {
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
-        return R.layout.activity_product_details_hotel_room;
+    public void initView() {
+        super.initView();
+        ((TextView) findViewById(R.id.toolbar_title)).setText(R.string.hotel_room_title);
     }
 }
