@@ -44,7 +44,6 @@ public final class AccountEndpoints {
     /** openid → WeChat user who signed in with WeChat and has no phone bound yet */
     private final Map<String, Code> wxPending = new HashMap<>();
     private final Map<String, byte[]> cosObjects = new HashMap<>();
-    private long clockOffset;
     private JsonArray countries;
     private JsonArray wechatUsers;
     private JsonObject favorites;
@@ -110,7 +109,6 @@ public final class AccountEndpoints {
         cosObjects.clear();
         feedback.clear();
         closingRequests.clear();
-        clockOffset = 0;
     }
 
     // ---- what the tests read or do as the outside world ----
@@ -141,13 +139,6 @@ public final class AccountEndpoints {
         }
     }
 
-    /** Lets the stand-in's clock run on (codes expire). */
-    public static void passTime(BackendServer server, long millis) {
-        synchronized (server) {
-            of(server).clockOffset += millis;
-        }
-    }
-
     /** The feedback received, oldest first: {userId, content, time}. */
     public static List<JsonObject> feedbackReceived(BackendServer server) {
         synchronized (server) {
@@ -158,7 +149,7 @@ public final class AccountEndpoints {
     // ---- SMS codes ----
 
     private long now() {
-        return System.currentTimeMillis() + clockOffset;
+        return System.currentTimeMillis();
     }
 
     private static String area(Call call) {

@@ -20,8 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
 
-import io.reactivex.Observable;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -115,8 +113,7 @@ public class FrameworkTest extends AppTestCase {
         RecordingObserver unreachable = new RecordingObserver();
         server.stop();
         try {
-            api().fetchNoticeCount().onErrorResumeNext(Observable.<ResultData<String>>error(new IOException("down")))
-                    .subscribe(unreachable);
+            api().fetchNoticeCount().subscribe(unreachable);
         } finally {
             server.restart();
         }

@@ -5,12 +5,15 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privera.app.App;
 import com.privera.app.core.utils.DataHelper;
+import com.privera.app.modules.product.entity.RouteDetailsBean;
 import com.privera.app.modules.user.entity.UserEntity;
 import com.privera.server.BackendServer;
 
@@ -119,5 +122,31 @@ public abstract class AppTestCase {
 
     protected static Intent nextStarted(Activity screen) {
         return shadowOf(screen).getNextStartedActivity();
+    }
+
+    protected static BaseQuickAdapter<?, ?> adapter(RecyclerView list) {
+        return (BaseQuickAdapter<?, ?>) list.getAdapter();
+    }
+
+    /** How many items the list holds. */
+    protected static int shown(RecyclerView list) {
+        return adapter(list).getData().size();
+    }
+
+    /** Lays the list out on a tall screen, so every row (and the load-more row) is bound. */
+    protected static RecyclerView layOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 20000);
+        return list;
+    }
+
+    /** The row at this position, laid out. */
+    protected static View row(RecyclerView list, int position) {
+        return layOut(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The first product of a product list (favourites, search results). */
+    protected static RouteDetailsBean first(RecyclerView list) {
+        return (RouteDetailsBean) adapter(list).getData().get(0);
     }
 }

@@ -7,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.privera.app.R;
 import com.privera.app.core.utils.AppUtils;
@@ -128,10 +127,6 @@ public abstract class OrderTestCase extends AppTestCase {
         return detail;
     }
 
-    protected static BaseQuickAdapter<?, ?> adapter(RecyclerView list) {
-        return (BaseQuickAdapter<?, ?>) list.getAdapter();
-    }
-
     /** The orders the list shows. */
     @SuppressWarnings("unchecked")
     protected static List<OrderListBean> orders(RecyclerView list) {
@@ -144,12 +139,5 @@ public abstract class OrderTestCase extends AppTestCase {
             ids.add(order.getOrderId());
         }
         return ids;
-    }
-
-    /** The row at this position, laid out on a tall screen (so the load-more row is bound too). */
-    protected static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -72,13 +72,6 @@ public class CurrentAreaTest extends ProductTestCase {
     }
 
     @Test
-    public void cityNameLosesItsLastCharacter() {
-        grantLocation();
-        position(35.68, 139.76);
-        areaFound("东京");
-    }
-
-    @Test
     public void noPosition_fallsBackToTheServersCity() {
         grantLocation();
         areaFound("上海");

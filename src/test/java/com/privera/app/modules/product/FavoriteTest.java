@@ -1,28 +1,21 @@
 package com.privera.app.modules.product;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 
 import com.privera.app.R;
-import com.privera.app.modules.product.entity.RouteDetailsBean;
 import com.privera.app.modules.product.ui.activity.ProductDetailsActivity;
 import com.privera.app.modules.user.ui.activity.FavoritesActivity;
 import com.privera.app.modules.user.ui.activity.LoginPasswordActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 7 job 5: a favourite added from product details, listed in the favourites, cancelled there. */
+/** Issue 7 job 5: a favourite added from product details, listed in the favourites (cancelled there: FavoritesTest). */
 public class FavoriteTest extends ProductTestCase {
 
-    private static RouteDetailsBean first(RecyclerView list) {
-        return (RouteDetailsBean) adapter(list).getData().get(0);
-    }
-
     @Test
-    public void favourite_addedFromDetailsListedAndCancelled() {
+    public void favourite_addedFromDetailsAndListed() {
         ProductDetailsActivity details = open(ProductDetailsActivity.class,
                 intent(ProductDetailsActivity.class).putExtra("id", "p103").putExtra("productType", "1"));
         idleMainUntil(() -> text(details, R.id.tv_productName).length() > 0);
@@ -40,8 +33,5 @@ public class FavoriteTest extends ProductTestCase {
         idleMainUntil(() -> shown(list) == 10);
         assertEquals("p103", first(list).getId());
         assertEquals("杭州西湖·灵隐寺一日游", first(list).getProductName());
-        row(list, 0).performClick();
-        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).performClick();
-        idleMainUntil(() -> !"p103".equals(first(list).getId()));
     }
 }

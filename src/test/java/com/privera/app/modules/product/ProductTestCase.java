@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privera.app.R;
 import com.privera.app.testing.AppTestCase;
 
@@ -20,26 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class ProductTestCase extends AppTestCase {
     // seed itineraries: 小旅 (MOBILE, user 1001) has t1 "北京三日游" (p101, p301); Amy (AMY, user 1002) has eleven
     // empty ones, "Trip 1" … "Trip 11"
-
-    protected static BaseQuickAdapter<?, ?> adapter(RecyclerView list) {
-        return (BaseQuickAdapter<?, ?>) list.getAdapter();
-    }
-
-    protected static int shown(RecyclerView list) {
-        return adapter(list).getData().size();
-    }
-
-    /** Lays the list out on a tall screen, so every row (and the load-more row) is bound. */
-    protected static RecyclerView layOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 20000);
-        return list;
-    }
-
-    /** The row at this position, laid out. */
-    protected static android.view.View row(RecyclerView list, int position) {
-        return layOut(list).findViewHolderForAdapterPosition(position).itemView;
-    }
 
     /** Long-presses the row and picks "删除" from its context menu. */
     protected static void longPressDelete(RecyclerView list, int position) {

@@ -2,7 +2,6 @@ package com.privera.app.modules.qa;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privera.app.R;
 import com.privera.app.modules.qa.ui.activity.ChatHistoryActivity;
 import com.privera.app.modules.qa.ui.activity.QAActivity;
@@ -25,12 +24,8 @@ public class ChatHistoryTest extends QaTestCase {
     private static final String REFUND = "When a paid order that has not been used is cancelled, the money goes back to your"
             + " WeChat account within 1-7 working days.";
 
-    private static int shown(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
     /** The texts of the list's row at this position, the date left out of its title. */
-    private static List<String> row(RecyclerView list, int position) {
+    private static List<String> rowTexts(RecyclerView list, int position) {
         List<String> texts = texts(list.findViewHolderForAdapterPosition(position).itemView);
         texts.set(0, texts.get(0).replaceAll(" {2}\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d$", ""));
         return texts;
@@ -58,14 +53,14 @@ public class ChatHistoryTest extends QaTestCase {
         idleMainUntil(() -> shown(list) == 10);
         layOut(history);
         assertEquals(Arrays.asList("Assistant", "Here are some well-rated hotels; open a card to see the rooms and prices.",
-                "北京王府井大饭店", " ¥880", "上海外滩江景酒店", " ¥1280", "三亚湾海景度假酒店", " ¥960"), row(list, 0));
-        assertEquals(Arrays.asList("小旅", "Which hotel?"), row(list, 1));
+                "北京王府井大饭店", " ¥880", "上海外滩江景酒店", " ¥1280", "三亚湾海景度假酒店", " ¥960"), rowTexts(list, 0));
+        assertEquals(Arrays.asList("小旅", "Which hotel?"), rowTexts(list, 1));
 
         // the laid-out list reached its end: the next page loads
         idleMainUntil(() -> shown(list) == 12);
         layOut(history);
-        assertEquals(Arrays.asList("小旅", "book"), row(list, 11));
-        assertFalse(((BaseQuickAdapter<?, ?>) list.getAdapter()).isLoadMoreEnable());
+        assertEquals(Arrays.asList("小旅", "book"), rowTexts(list, 11));
+        assertFalse(adapter(list).isLoadMoreEnable());
     }
 
     @Test
@@ -78,14 +73,14 @@ public class ChatHistoryTest extends QaTestCase {
         RecyclerView list = history.findViewById(R.id.recyclerView);
         idleMainUntil(() -> shown(list) == 2);
         layOut(history);
-        assertEquals(Arrays.asList("Amy", "cancel"), row(list, 1));
+        assertEquals(Arrays.asList("Amy", "cancel"), rowTexts(list, 1));
 
         ask("refund");
         history.onRefresh();
         idleMainUntil(() -> shown(list) == 4);
         layOut(history);
-        assertEquals(Arrays.asList("Assistant", REFUND), row(list, 0));
-        assertEquals(Arrays.asList("Amy", "cancel"), row(list, 3));
+        assertEquals(Arrays.asList("Assistant", REFUND), rowTexts(list, 0));
+        assertEquals(Arrays.asList("Amy", "cancel"), rowTexts(list, 3));
     }
 
     @Test

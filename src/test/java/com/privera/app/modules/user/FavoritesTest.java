@@ -3,33 +3,17 @@ package com.privera.app.modules.user;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privera.app.R;
-import com.privera.app.modules.product.entity.RouteDetailsBean;
 import com.privera.app.modules.user.ui.activity.FavoritesActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 5 job 9: the favourites list with refresh and paging, and cancelling one. */
 public class FavoritesTest extends UserTestCase {
-
-    private static int shown(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
-    private static RouteDetailsBean first(RecyclerView list) {
-        return (RouteDetailsBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 20000);
-    }
 
     @Test
     public void list_pagesRefreshesAndCancels() {
@@ -39,10 +23,9 @@ public class FavoritesTest extends UserTestCase {
         idleMainUntil(() -> shown(list) == 10);
         layOut(list);
         idleMainUntil(() -> shown(list) == 12);
-        assertFalse(((BaseQuickAdapter<?, ?>) list.getAdapter()).isLoadMoreEnable());
+        assertFalse(adapter(list).isLoadMoreEnable());
 
-        layOut(list);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(list, 0).performClick();
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).performClick();
         idleMainUntil(() -> shown(list) == 11);
         favorites.onRefresh();

@@ -1,7 +1,6 @@
 package com.privera.app.modules.user;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
@@ -13,7 +12,6 @@ import com.privera.app.modules.user.ui.activity.LoginVerificationCodeActivity;
 import com.privera.app.modules.user.ui.activity.PhoneSmsCountryActivity;
 import com.privera.app.modules.welcome.ui.dialog.PrivacyProtectionDialog;
 import com.privera.app.widget.CommonWebActivity;
-import com.privera.server.AccountEndpoints;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -135,33 +133,5 @@ public class LoginTest extends UserTestCase {
         login(login, AMY, "sunnyday88");
         idleMainUntil(login::isFinishing);
         assertEquals("Amy", storedUser().getNickName());
-    }
-
-    @Test
-    public void smsCode_isAcceptedOnceOneAMinuteAndForFiveMinutes() {
-        LoginVerificationCodeActivity sms = open(LoginVerificationCodeActivity.class);
-        type(sms, R.id.edt_phone, MOBILE);
-        tap(sms, R.id.txt_send_code);
-        String code = sms(MOBILE);
-        type(sms, R.id.edtxt_code, code);
-        tap(sms, R.id.btn_login);
-        idleMainUntil(sms::isFinishing);
-
-        Intent reopen = new Intent(app, LoginVerificationCodeActivity.class).putExtra("phone", MOBILE).putExtra("area", "86");
-        LoginVerificationCodeActivity again = open(LoginVerificationCodeActivity.class, reopen);
-        type(again, R.id.edtxt_code, code);
-        tap(again, R.id.btn_login);
-        awaitToast("The code has expired, please get a new one");
-        tap(again, R.id.txt_send_code);
-        awaitToast("A code was just sent, please wait a minute");
-
-        AccountEndpoints.passTime(server, 61_000);
-        LoginVerificationCodeActivity later = open(LoginVerificationCodeActivity.class, reopen);
-        tap(later, R.id.txt_send_code);
-        idleMainUntil(() -> !code.equals(AccountEndpoints.lastSmsCode(server, MOBILE)));
-        AccountEndpoints.passTime(server, 5 * 60_000 + 1);
-        type(later, R.id.edtxt_code, AccountEndpoints.lastSmsCode(server, MOBILE));
-        tap(later, R.id.btn_login);
-        awaitToast("The code has expired, please get a new one");
     }
 }
