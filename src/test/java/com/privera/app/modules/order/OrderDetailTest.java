@@ -1,6 +1,15 @@
 package com.privera.app.modules.order;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import com.privera.app.R;
 import com.privera.app.modules.order.ui.activity.OrderDetailActivity;
@@ -19,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 6 jobs 5 and 6: the order detail (its state, the time left to pay, cancel, delete, the list behind) and customer service. */
+/** Issue 6 jobs 5 and 6: the order detail (its state, the time left to pay, cancel, delete, the list behind, the ticket's QR code) and customer service. */
 public class OrderDetailTest extends OrderTestCase {
 
     /** The seconds left to pay the detail shows ("Amount due: ¥378.00 14 min 59 s"). */
@@ -97,11 +106,20 @@ public class OrderDetailTest extends OrderTestCase {
     }
 
     @Test
-    public void customerService_addsTheOrdersServiceUserAsAFriend() {
+    public void paidOrder_showsItsCodeAsAQRCode_customerServiceIsAddedAsAFriend() throws Exception {
         storeLogin(app, MOBILE);
         OrderDetailActivity detail = openDetail("20240004");
+        ImageView qrCode = detail.findViewById(R.id.iv_QR_code);
+        idleMainUntil(() -> qrCode.getDrawable() != null);
+        Bitmap bitmap = ((BitmapDrawable) qrCode.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        LuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        assertEquals("71264490", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
+
         tap(detail, R.id.iv_officeAddressLogo);
-        idleMainUntil(() -> OrderEndpoints.friends(server, "1001").contains("9001"));
+        awaitToast("Customer service was added to your contacts (ID: 9001)");
+        assertTrue(OrderEndpoints.friends(server, "1001").contains("9001"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.privera.app.modules.order.ui.activity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -18,6 +19,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.privera.app.R;
 import com.privera.app.event.CodeHolder;
 import com.privera.app.event.EmptyHolderH;
@@ -261,6 +266,7 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        showQRCode(data.getOrderCode());
                     }
                 });
                 llCheckTicket.setVisibility(View.VISIBLE);
@@ -307,6 +313,7 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
+                                showQRCode(data.getOrderCode());
                             }
                         });
                         llCheckTicket.setVisibility(View.VISIBLE);
@@ -331,6 +338,23 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
             llPaymentMethod.setVisibility(View.GONE);
         }
 
+    }
+
+    /**
+     * 电子票: 把订单码画成二维码
+     */
+    private void showQRCode(String orderCode) {
+        int size = ivQRCode.getLayoutParams().width;
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(orderCode, BarcodeFormat.QR_CODE, size, size);
+            int[] pixels = new int[size * size];
+            for (int i = 0; i < pixels.length; i++) {
+                pixels[i] = matrix.get(i % size, i / size) ? Color.BLACK : Color.WHITE;
+            }
+            ivQRCode.setImageBitmap(Bitmap.createBitmap(pixels, size, size, Bitmap.Config.RGB_565));
+        } catch (WriterException e) {
+            e.printStackTrace();
+        }
     }
 
     @OnClick(R.id.tv_To_pay)
@@ -367,7 +391,7 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
         if (data == null) {
             return;
         }
-        data.getKefuUserId();
+        showMessage(getString(R.string.kefu_added, data.getKefuUserId()));
 
     }
 
