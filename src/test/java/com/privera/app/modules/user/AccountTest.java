@@ -8,7 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.privera.app.R;
 import com.privera.app.core.utils.DataHelper;
@@ -25,10 +27,13 @@ import com.privera.app.modules.user.ui.activity.SettingActivity;
 import com.privera.app.modules.user.ui.activity.SettingUpdatePwdActivity;
 import com.privera.app.modules.user.ui.activity.UserHomeActivity;
 import com.privera.app.modules.user.ui.activity.UserInfoEditActivity;
+import com.privera.app.modules.welcome.ui.activity.MainActivity;
 import com.privera.app.widget.CommonWebActivity;
 import com.privera.server.AccountEndpoints;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -99,6 +104,7 @@ public class AccountTest extends UserTestCase {
 
     @Test
     public void language_chineseIsKeptAndAppliedToStringsAndRequests() {
+        DataHelper.setStringSF(app, "PRIVACY_AGREED", "1");
         SettingActivity settings = settings(MOBILE);
         tap(settings, R.id.ll_language_settings);
         LanguageSettingsActivity language = open(LanguageSettingsActivity.class, nextStarted(settings));
@@ -106,6 +112,14 @@ public class AccountTest extends UserTestCase {
         assertTrue(language.isFinishing());
         assertTrue(settings.isFinishing());
         assertEquals(Locale.CHINA, LanguageUtils.getLanguageType(app));
+        Intent backHome = nextStarted(language);
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, backHome.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, backHome).setup();
+        TextView homeTab = (TextView) ((ViewGroup) home.get().findViewById(R.id.widget_main_btn_1)).getChildAt(1);
+        assertEquals("首页", homeTab.getText().toString());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown == null || shown.findViewById(R.id.tv_agree) == null);
+        home.pause().stop().destroy();
         SettingActivity again = open(SettingActivity.class);
         assertEquals("简体中文", text(again, R.id.tv_language_settings));
         assertEquals("设置", text(again, R.id.toolbar_title));
