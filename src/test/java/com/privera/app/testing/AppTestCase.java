@@ -145,6 +145,22 @@ public abstract class AppTestCase {
         return layOut(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /**
+     * Lays the list out with the server down, so its load-more request fails (a toast says so), then,
+     * with the server back, the list's view is asked for more again, as its load-more row asks it.
+     */
+    protected static void loadMoreFailsThenAsksAgain(RecyclerView list, BaseQuickAdapter.RequestLoadMoreListener view) throws IOException {
+        int toasts = ShadowToast.shownToastCount();
+        server.stop();
+        try {
+            layOut(list);
+            idleMainUntil(() -> ShadowToast.shownToastCount() > toasts);
+        } finally {
+            server.restart();
+        }
+        view.onLoadMoreRequested();
+    }
+
     /** The first product of a product list (favourites, search results). */
     protected static RouteDetailsBean first(RecyclerView list) {
         return (RouteDetailsBean) adapter(list).getData().get(0);

@@ -67,15 +67,21 @@ public class OrderListTest extends OrderTestCase {
         assertEquals(app.getString(R.string.all_order_empty_title), emptyTitle(tab(openList(), 0)));
     }
 
-    @Test
-    public void allTab_pagesByTenAndRefreshes() {
+    /** My orders with seven more placed, eleven in all: the all tab shows the first ten. */
+    private OrderListActivity elevenOrders() {
         storeLogin(app, MOBILE);
         for (int i = 0; i < 7; i++) {
             placeOrder("p301-1", 1);
         }
         OrderListActivity orders = openList();
+        idleMainUntil(() -> orders(tab(orders, 0)).size() == 10);
+        return orders;
+    }
+
+    @Test
+    public void allTab_pagesByTenAndRefreshes() {
+        OrderListActivity orders = elevenOrders();
         RecyclerView all = tab(orders, 0);
-        idleMainUntil(() -> orders(all).size() == 10);
         assertTrue(adapter(all).isLoadMoreEnable());
         row(all, 10);
         idleMainUntil(() -> orders(all).size() == 11);
@@ -85,6 +91,14 @@ public class OrderListTest extends OrderTestCase {
         fragment(orders, 0).onRefresh();
         idleMainUntil(() -> orders(all).size() == 10 && newest.equals(orders(all).get(0).getOrderId()));
         assertTrue(adapter(all).isLoadMoreEnable());
+    }
+
+    @Test
+    public void failedLoadMore_asksForTheSamePageAgain() throws Exception {
+        OrderListActivity orders = elevenOrders();
+        RecyclerView all = tab(orders, 0);
+        loadMoreFailsThenAsksAgain(all, fragment(orders, 0));
+        idleMainUntil(() -> orders(all).size() == 11);
     }
 
     @Test

@@ -64,6 +64,17 @@ public class ChatHistoryTest extends QaTestCase {
     }
 
     @Test
+    public void failedLoadMore_asksForTheSamePageAgain() throws Exception {
+        storeLogin(app, MOBILE);
+        ask("book", "cancel", "refund", "ticket", "payment", "Which hotel?");
+        ChatHistoryActivity history = open(ChatHistoryActivity.class);
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        idleMainUntil(() -> shown(list) == 10);
+        loadMoreFailsThenAsksAgain(list, history);
+        idleMainUntil(() -> shown(list) == 12);
+    }
+
+    @Test
     public void history_isEachUsersOwn_andRefreshShowsTheNewest() {
         storeLogin(app, MOBILE);
         ask("book");

@@ -25,8 +25,8 @@ import javax.inject.Inject;
 public class OrderListPresenter extends BasePresenter<ListContract.Model, ListContract.View> {
 
     /**
-     * Page numbers start at 1. A refresh resets to 1 and a load-more adds 1 before the request is
-     * sent.
+     * Page numbers start at 1. Only a successful reply sets it; a refresh asks for 1 and a load-more
+     * for the page after it.
      */
     private int currentPage = 1;
 
@@ -40,15 +40,16 @@ public class OrderListPresenter extends BasePresenter<ListContract.Model, ListCo
      * passed to updateDate so the view knows whether to replace or append.
      */
     public void loadOrderList(boolean isShowLoading, boolean isRefresh, String status) {
+        // The page asked for is kept apart from currentPage, so a failed load-more asks for the
+        // same page again; the next success overwrites currentPage with the server's page.
+        int page = currentPage;
         if (isRefresh) {
-            currentPage = 1;
+            page = 1;
         } else {
-            // The page is advanced before the request, so if it fails currentPage stays ahead; the
-            // next success overwrites it with the server's page.
-            currentPage++;
+            page++;
         }
         OrderListQo qo = new OrderListQo();
-        qo.setPageNo(currentPage);
+        qo.setPageNo(page);
         qo.setStatus(status);
 
         mModel.queryList(qo)

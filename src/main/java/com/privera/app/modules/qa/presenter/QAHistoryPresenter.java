@@ -33,13 +33,15 @@ public class QAHistoryPresenter extends BasePresenter<ChatHistoryContract.ChatHi
      * isRefresh: 从第一页重新加载; 否则加载下一页
      */
     public void loadHistory(boolean isShowLoading, boolean isRefresh) {
+        // currentPage moves only on a successful reply, so a failed load-more asks for the same page again.
+        int page = currentPage;
         if (isRefresh) {
-            currentPage = 1;
+            page = 1;
         } else {
-            currentPage++;
+            page++;
         }
         QaHistoryQo qo = new QaHistoryQo();
-        qo.setPageNo(currentPage);
+        qo.setPageNo(page);
 
         mModel.requestHistory(qo)
                 .subscribeOn(Schedulers.io())
