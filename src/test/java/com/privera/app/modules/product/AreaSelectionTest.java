@@ -103,6 +103,29 @@ public class AreaSelectionTest extends ProductTestCase {
         idleMainUntil(() -> shown(trips) == 3);
     }
 
+    /** Shows only this row of the left list, one row high, with no cache: rows go through the pool. */
+    private static View onlyRow(RecyclerView left, int position, int height) {
+        left.scrollToPosition(position);
+        left.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        left.layout(0, 0, 480, height);
+        return left.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void recycledRows_showTheSelectionAtItsPositionOnly() {
+        AreaSelectionActivity screen = selection();
+        RecyclerView left = screen.findViewById(R.id.rv_left);
+        int height = row(left, 0).getHeight();
+        left.setItemViewCacheSize(0);
+        for (int position = 0; position < 4; position++) {
+            assertEquals(position == 1 ? View.VISIBLE : View.INVISIBLE, onlyRow(left, position, height).findViewById(R.id.v_line).getVisibility());
+        }
+        onlyRow(left, 3, height).performClick();
+        assertTrue(((RecyclerView) screen.findViewById(R.id.rv_right)).getAdapter() instanceof AreaSelectionRightTagAdapter);
+        assertEquals(View.VISIBLE, onlyRow(left, 3, height).findViewById(R.id.v_line).getVisibility());
+        assertEquals(View.INVISIBLE, onlyRow(left, 1, height).findViewById(R.id.v_line).getVisibility());
+    }
+
     @Test
     public void recommendedArea_isPosted() {
         AreaSelectionActivity screen = selection();

@@ -63,6 +63,16 @@ public class ItineraryTest extends ProductTestCase {
     }
 
     @Test
+    public void failedLoadMore_asksForTheSamePageAgain() throws Exception {
+        storeLogin(app, AMY);
+        ItineraryActivity screen = open(ItineraryActivity.class, intent(ItineraryActivity.class));
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        idleMainUntil(() -> shown(list) == 10);
+        loadMoreFailsThenAsksAgain(list, screen);
+        idleMainUntil(() -> shown(list) == 11);
+    }
+
+    @Test
     public void blankName_isRefusedAndTheSpinnerStops() {
         storeLogin(app, MOBILE);
         ItineraryActivity screen = open(ItineraryActivity.class, intent(ItineraryActivity.class));

@@ -82,6 +82,15 @@ public class ProductListTest extends ProductTestCase {
     }
 
     @Test
+    public void failedLoadMore_asksForTheSamePageAgain() throws Exception {
+        ProductActivity screen = open(ProductActivity.class, intent(ProductActivity.class));
+        RecyclerView trips = list(screen, "1");
+        idleMainUntil(() -> shown(trips) == 10 && shown(list(screen, "2")) == 3 && shown(list(screen, "3")) == 3);
+        loadMoreFailsThenAsksAgain(trips, tab(screen, "1"));
+        idleMainUntil(() -> shown(trips) == 11);
+    }
+
+    @Test
     public void keyword_isTheTitleAndHighlightedInTheRows() {
         ProductActivity screen = open(ProductActivity.class, intent(ProductActivity.class).putExtra("searchTemp", "长城"));
         RecyclerView trips = list(screen, "1");

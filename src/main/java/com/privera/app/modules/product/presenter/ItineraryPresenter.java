@@ -23,7 +23,7 @@ import javax.inject.Inject;
 public class ItineraryPresenter extends BasePresenter<Model, View2> {
 
     /**
-     * Page number of the last page requested or confirmed by the server; starts at 1 so the first
+     * Page number of the last page confirmed by the server; starts at 1 so the first
      * non-clearing load asks for page 2.
      */
     private int pageNo = 1;
@@ -40,16 +40,17 @@ public class ItineraryPresenter extends BasePresenter<Model, View2> {
     public void loadItineraries(final boolean withLoading, final boolean clear) {
         ItineraryQo inputData = new ItineraryQo();
 
-        // The counter moves before the request is sent, so a failed request still leaves pageNo
-        // advanced; only a successful reply resets it to the server's value.
+        // The page asked for is kept apart from pageNo, so a failed request leaves pageNo as it
+        // was; only a successful reply sets it to the server's value.
+        int page = pageNo;
         if (clear) {
-            pageNo = 1;
+            page = 1;
         } else {
-            pageNo++;
+            page++;
         }
         // Example: after page 3 was loaded, a call with clear false sends 4, and a call with clear
         // true sends 1.
-        inputData.setPageNo(pageNo);
+        inputData.setPageNo(page);
 
         // Network work runs on the io scheduler, while the doOnSubscribe above the main-thread
         // subscribeOn runs on the main thread so the view can be touched there.

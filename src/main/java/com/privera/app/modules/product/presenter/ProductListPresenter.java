@@ -23,7 +23,7 @@ import javax.inject.Inject;
 public class ProductListPresenter extends BasePresenter<Model, View2> {
 
     /**
-     * Page number of the last requested or confirmed page, starting at 1.
+     * Page number of the last confirmed page, starting at 1.
      */
     private int pageNo = 1;
 
@@ -36,14 +36,15 @@ public class ProductListPresenter extends BasePresenter<Model, View2> {
      * The caller's query object is changed in place: its page number is overwritten on every call.
      */
     public void loadProducts(final boolean withLoading, final boolean clear, ProductListQo inputData) {
-        // The counter moves before the request, so a failed load still leaves it advanced until a
-        // successful reply resets it.
+        // The page asked for is kept apart from the counter, so a failed load leaves it as it was
+        // until a successful reply sets it.
+        int page = pageNo;
         if (clear) {
-            pageNo = 1;
+            page = 1;
         } else {
-            pageNo++;
+            page++;
         }
-        inputData.setPageNo(pageNo);
+        inputData.setPageNo(page);
 
         mModel.loadProducts(inputData)
                 .subscribeOn(Schedulers.io())
@@ -67,8 +68,11 @@ public class ProductListPresenter extends BasePresenter<Model, View2> {
                     public void handlePageResult(ResultPageData<ProductResultVO> inputData) {
                         if (inputData.isSuccess()) {
                             // The server's current page becomes the local counter, so the next
-                            // load with clear false asks for the following page.
-                            pageNo = inputData.getData().getCurrent();
+                            // load with clear false asks for the following page; a null page body
+                            // keeps it.
+                            if (inputData.getData() != null) {
+                                pageNo = inputData.getData().getCurrent();
+                            }
                             mRootView.updateProductList(clear, inputData);
                         } else {
                             mRootView.showMessage(inputData.getMsg());

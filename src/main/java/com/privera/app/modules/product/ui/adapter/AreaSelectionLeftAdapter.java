@@ -32,6 +32,14 @@ public class AreaSelectionLeftAdapter extends BaseQuickAdapter<AreaResultVO.Area
         // The adapter position is stored as the row tag so selectItem can tell whether the same
         // row was tapped again.
         helper.setTag(R.id.ll_content,helper.getAdapterPosition());
+        // A recycled row takes the look of the position it now shows: only the selected position
+        // is highlighted, and its row becomes oldLinearLayout.
+        boolean selected = oldLinearLayout != null && helper.getAdapterPosition() == selPosition;
+        helper.getView(R.id.ll_content).setBackgroundColor(mContext.getResources().getColor(selected ? R.color.white : R.color.color_F7F8FA));
+        helper.getView(R.id.v_line).setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
+        if (selected) {
+            oldLinearLayout = helper.getView(R.id.ll_content);
+        }
 
         //如果选择框为空为后台传递的第一条数据时自动回调第二个（对第一个过滤-默认全部）
         if (oldLinearLayout == null && helper.getAdapterPosition() == 1){
@@ -44,6 +52,10 @@ public class AreaSelectionLeftAdapter extends BaseQuickAdapter<AreaResultVO.Area
      * row.
      */
     public LinearLayout oldLinearLayout,selLinearLayout;
+    /**
+     * The position of the highlighted row, which the row's view may no longer show once recycled.
+     */
+    private int selPosition;
 
     /**
      *
@@ -51,9 +63,9 @@ public class AreaSelectionLeftAdapter extends BaseQuickAdapter<AreaResultVO.Area
      * @param pos 选择框位置
      */
     public void selectItem(LinearLayout selLinearLayout, int pos) {
-        // Tapping the already highlighted row does nothing; both tags must hold Integer positions
-        // or the casts fail.
-        if (oldLinearLayout != null && ((int) oldLinearLayout.getTag()) == ((int) selLinearLayout.getTag())) {
+        // Tapping the already highlighted position does nothing; the tag must hold an Integer
+        // position or the cast fails.
+        if (oldLinearLayout != null && selPosition == ((int) selLinearLayout.getTag())) {
             //避免点击自己
             return;
         } else {
@@ -63,8 +75,8 @@ public class AreaSelectionLeftAdapter extends BaseQuickAdapter<AreaResultVO.Area
             selLinearLayout.setBackgroundColor(mContext.getResources().getColor(R.color.white));
             imgOldBg_2.setVisibility(View.VISIBLE);
 
-            //取消掉上一个选中的item
-            if (oldLinearLayout != null) {
+            //取消掉上一个选中的item (unless its recycled view is the one tapped)
+            if (oldLinearLayout != null && oldLinearLayout != selLinearLayout) {
                 TextView imgNewBg = oldLinearLayout.findViewById(R.id.tv_item);
                 View imgNewBg_2 = oldLinearLayout.findViewById(R.id.v_line);
                 // The previous row goes back to the unselected background and its indicator line
@@ -75,6 +87,7 @@ public class AreaSelectionLeftAdapter extends BaseQuickAdapter<AreaResultVO.Area
 
             //存储当前条目
             this.oldLinearLayout = selLinearLayout;
+            this.selPosition = pos;
         }
 
     }

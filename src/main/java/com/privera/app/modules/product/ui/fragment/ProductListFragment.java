@@ -149,9 +149,8 @@ public class ProductListFragment extends BaseFragment<ProductListPresenter> impl
             list.addAll(meunBeanResultPageData.getData().getRecords());
         }
         mAdapter.notifyDataSetChanged();
-        // getData() is used here without the null check made above, so a null page body fails at
-        // this point.
-        if (meunBeanResultPageData.getData().getCurrent() < meunBeanResultPageData.getData().getPages()) {
+        // A null page body offers no further page.
+        if (meunBeanResultPageData.getData() != null && meunBeanResultPageData.getData().getCurrent() < meunBeanResultPageData.getData().getPages()) {
             mAdapter.setEnableLoadMore(true);
             // The listener is re-attached each time more pages remain; loadMoreComplete resets the
             // adapter for the next request.
@@ -168,7 +167,7 @@ public class ProductListFragment extends BaseFragment<ProductListPresenter> impl
         } else {
             // The end footer is added only when current equals pages exactly; a current past pages
             // removes it instead.
-            if (meunBeanResultPageData.getData().getCurrent() == meunBeanResultPageData.getData().getPages()) {
+            if (meunBeanResultPageData.getData() != null && meunBeanResultPageData.getData().getCurrent() == meunBeanResultPageData.getData().getPages()) {
 
                 // The count check stops duplicate end footers from piling up across refreshes.
                 if (mAdapter.getFooterLayoutCount() == 0) {
