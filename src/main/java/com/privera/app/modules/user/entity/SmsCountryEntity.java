@@ -31,10 +31,9 @@ public class SmsCountryEntity implements Serializable {
     }
 
     /**
-     * One selectable country. It is not Serializable, so serializing a group with a non-empty list
-     * fails even though the outer class is Serializable.
+     * One selectable country.
      */
-    public static class SmsCountryListBean {
+    public static class SmsCountryListBean implements Serializable {
 
         private String iso;
         private String nameZh;

@@ -50,6 +50,8 @@ public class LoginVerificationCodeActivity extends BaseToolbarActivity<SmsLoginP
     private TextView tvSmsCountry;
     private String area;
     private SmsCountryEntity.SmsCountryListBean smsCountry;
+    /** The code countdown, cancelled when the screen goes. */
+    private CountDownTimer timer;
 
 
     TextWatcher mEdtPhoneTextWatcher = new TextWatcher() {
@@ -189,7 +191,7 @@ public class LoginVerificationCodeActivity extends BaseToolbarActivity<SmsLoginP
         // Every call starts a fresh 60-second timer ticking once per second, e.g. showing 59 then
         // 58 with the seconds suffix; onTick keeps the view disabled so no second code can be
         // requested until onFinish.
-        new CountDownTimer(60000, 1000) {
+        timer = new CountDownTimer(60000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -282,6 +284,9 @@ public class LoginVerificationCodeActivity extends BaseToolbarActivity<SmsLoginP
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override

@@ -53,6 +53,8 @@ public class SettingUpdatePwdActivity extends BaseToolbarActivity<UpdatePwdPrese
     public TipLoadDialog tipLoadDialog;
 
     private String area;
+    /** The code countdown, cancelled when the screen goes. */
+    private CountDownTimer timer;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -103,7 +105,7 @@ public class SettingUpdatePwdActivity extends BaseToolbarActivity<UpdatePwdPrese
 
         // The countdown lasts 60 seconds with a tick every second, so the label shows 59, 58 and
         // so on down to 1 before it resets.
-        CountDownTimer timer = new CountDownTimer(60000, 1000) {
+        timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tv.setEnabled(false);
@@ -202,5 +204,13 @@ public class SettingUpdatePwdActivity extends BaseToolbarActivity<UpdatePwdPrese
                 finish();
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

@@ -295,6 +295,13 @@ public class UserInfoEditActivity extends BaseToolbarActivity<StudentUpdatePrese
                         mPresenter.updateStudent(false, dto);
 
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // A failed upload closes the progress dialog and says so.
+                        stopProgressDialog();
+                        showMessage(getString(R.string.message_fail));
+                    }
                 });
 
     }

@@ -48,6 +48,8 @@ public class WechatBindingMobilePhoneActivity extends BaseToolbarActivity<Wechat
     private String area;
 
     private SmsCountryEntity.SmsCountryListBean smsCountry;
+    /** The code countdown, cancelled when the screen goes. */
+    private CountDownTimer timer;
     private WxUserInfoEntity wxUserInfoEntity;
     @BindView(R.id.tv_sms_country)
     TextView tvSmsCountry;
@@ -153,7 +155,7 @@ public class WechatBindingMobilePhoneActivity extends BaseToolbarActivity<Wechat
         mPresenter.sendSms(phone, area);
         // Starts even if the send request fails; 60000 ms at 1000 ms ticks shows 59, 58, ...
         // seconds, since the first tick usually lands just under 60000 ms.
-        CountDownTimer timer = new CountDownTimer(60000, 1000) {
+        timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Disabled on every tick so the code cannot be re-sent until onFinish.
@@ -213,6 +215,9 @@ public class WechatBindingMobilePhoneActivity extends BaseToolbarActivity<Wechat
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
