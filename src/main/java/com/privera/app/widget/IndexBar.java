@@ -36,11 +36,11 @@ public class IndexBar extends View {
     private OnTouchingLetterChangeListener mOnTouchingLetterChangeListener;
 
     /**
-     * Only the XML-inflation constructors call initSetting, so a view built with this one has null
-     * paints and listener and crashes on the first draw or touch.
+     * Built in code, the bar takes the styleable's defaults.
      */
     public IndexBar(Context context) {
         super(context);
+        initSetting(context, null);
     }
 
     public IndexBar(Context context, AttributeSet attrs) {
@@ -64,9 +64,9 @@ public class IndexBar extends View {
      * 设置导航数据
      */
     public void setNavigators(@NonNull List<String> navigators) {
-        // The caller's list is kept, not copied, and "#" is appended to it. Calling this twice
-        // with the same list adds a second "#".
-        mNavigators = navigators;
+        // The caller's list is copied, so "#" is appended to the copy and the caller's list is
+        // left as it was, even when it can't be changed.
+        mNavigators = new ArrayList<>(navigators);
         mNavigators.add("#");
         requestLayout();
     }
@@ -144,12 +144,12 @@ public class IndexBar extends View {
         int specMode = MeasureSpec.getMode(measureSpec);
         int specSize = MeasureSpec.getSize(measureSpec);
         int result = specSize;
+        // mBaseLineHeight is updated under every height spec, so labels are raised off the
+        // bottom edge of their slot under an exact height too.
+        Paint.FontMetrics fm = mPaint.getFontMetrics();
+        mBaseLineHeight = fm.bottom * mLetterSpacingExtra;
         if (specMode != MeasureSpec.EXACTLY) {
-            Paint.FontMetrics fm = mPaint.getFontMetrics();
             float fontHeight = fm.bottom - fm.top;
-            // mBaseLineHeight is only updated when the height is not EXACTLY. Under an exact
-            // height spec it stays 0, and labels sit on the bottom edge of their slot.
-            mBaseLineHeight = fm.bottom * mLetterSpacingExtra;
             // The minimum height is entry count × font height × spacing factor. For example, 27
             // entries × 10px × 1.4 gives 378px.
             int minimumHeight = (int) (mNavigators.size() * fontHeight * mLetterSpacingExtra);

@@ -78,7 +78,7 @@ public class PasswdEditText extends AppCompatEditText {
                 if (isOpen) {
                     // Setting the input type moves the cursor, so the selection is reset to the
                     // end of the text afterwards.
-                    setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }

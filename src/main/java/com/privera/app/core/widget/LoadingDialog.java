@@ -18,6 +18,10 @@ public class LoadingDialog {
      * Only one dialog exists at a time; showing a new one dismisses the old.
      */
     private static ProgressDialog mWaittingDialog;
+    /**
+     * The timer of the dialog shown last, cancelled when it closes or a new one is shown.
+     */
+    private static Timer mTimer;
 
     /**
      * 显示加载中对话框
@@ -48,6 +52,9 @@ public class LoadingDialog {
                 mWaittingDialog.dismiss();
                 mWaittingDialog = null;
             }
+            if (mTimer != null) {
+                mTimer.cancel();
+            }
             mWaittingDialog = new ProgressDialog(context, style);
             mWaittingDialog.setCancelable(cancel);
             View v = mWaittingDialog.getLayoutInflater().inflate(layout, null);
@@ -57,8 +64,8 @@ public class LoadingDialog {
 
             TimerTask cancleth = new TimerTask() {
                 public void run() {
-                    // The field is read when the timer fires, so a dialog shown later is affected
-                    // by this call's timers.
+                    // This call's timer is cancelled once a later dialog is shown, so the field
+                    // still holds this call's dialog when it fires.
                     if (mWaittingDialog != null) {
                         mWaittingDialog.setCancelable(true);
                     }
@@ -72,9 +79,9 @@ public class LoadingDialog {
                 }
             };
             // A daemon timer, so these pending tasks never keep the process alive.
-            Timer timer = new Timer(true);
-            timer.schedule(cancleth, 3 * 1000);
-            timer.schedule(dismissth, 30 * 1000);
+            mTimer = new Timer(true);
+            mTimer.schedule(cancleth, 3 * 1000);
+            mTimer.schedule(dismissth, 30 * 1000);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -88,6 +95,7 @@ public class LoadingDialog {
             // The field is cleared even when nothing was shown, so a later call starts fresh.
             if (mWaittingDialog != null) mWaittingDialog.dismiss();
             mWaittingDialog = null;
+            if (mTimer != null) mTimer.cancel();
         } catch (Exception e) {
             e.printStackTrace();
         }
