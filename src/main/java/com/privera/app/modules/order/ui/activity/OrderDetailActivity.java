@@ -31,7 +31,7 @@ import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.utils.AppUtils;
 import com.privera.app.core.utils.DateUtils;
 import com.privera.app.modules.order.contract.OrderContract;
-import com.privera.app.modules.order.di.component.OrderDetailComponent;
+import com.privera.app.modules.order.di.component.DaggerOrderDetailComponent;
 import com.privera.app.modules.order.di.module.OrderDetailModule;
 import com.privera.app.modules.order.entity.OrderDetailBean;
 import com.privera.app.modules.order.entity.WxPayInfoBean;
@@ -159,7 +159,7 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        OrderDetailComponent
+        DaggerOrderDetailComponent
                 .builder()
                 .appComponent(appComponent)
                 .orderDetailModule(new OrderDetailModule(this))

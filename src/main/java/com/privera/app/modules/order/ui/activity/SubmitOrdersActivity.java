@@ -25,7 +25,7 @@ import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.utils.AppUtils;
 import com.privera.app.core.utils.DataHelper;
 import com.privera.app.modules.order.contract.SubmitContract;
-import com.privera.app.modules.order.di.component.SubmitOrdersComponent;
+import com.privera.app.modules.order.di.component.DaggerSubmitOrdersComponent;
 import com.privera.app.modules.order.di.module.SubmitOrdersModule;
 import com.privera.app.modules.order.entity.OrderCreateResultVO;
 import com.privera.app.modules.order.entity.WxPayInfoBean;
@@ -95,7 +95,7 @@ public class SubmitOrdersActivity extends BaseToolbarActivity<SubmitOrdersPresen
 
   @Override
   public void setupActivityComponent(AppComponent appComponent) {
-    SubmitOrdersComponent
+    DaggerSubmitOrdersComponent
         .builder()
         .appComponent(appComponent)
         .submitOrdersModule(new SubmitOrdersModule(this))

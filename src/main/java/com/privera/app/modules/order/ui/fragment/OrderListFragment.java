@@ -26,7 +26,7 @@ import com.privera.app.core.base.BaseFragment;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.utils.AppUtils;
 import com.privera.app.modules.order.contract.ListContract;
-import com.privera.app.modules.order.di.component.OrderListComponent;
+import com.privera.app.modules.order.di.component.DaggerOrderListComponent;
 import com.privera.app.modules.order.di.module.OrderListModule;
 import com.privera.app.modules.order.entity.OrderListBean;
 import com.privera.app.modules.order.entity.WxPayInfoBean;
@@ -68,7 +68,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter>
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        OrderListComponent.builder()
+        DaggerOrderListComponent.builder()
                 .appComponent(appComponent)
                 .orderListModule(new OrderListModule(this))
                 .build()
