@@ -32,7 +32,7 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
 
   private Provider<OrderDetailModel> orderDetailModelProvider;
 
-  private Provider<OrderContract.Model> orderDetailViewProvider;
+  private Provider<OrderContract.Model> orderDetailContractModelProvider;
 
   private Provider<OrderContract.View2> orderDetailContractViewProvider;
 
@@ -53,11 +53,9 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     // DoubleCheck makes every binding a lazy singleton within this component instance.
     this.orderDetailModelProvider = DoubleCheck.provider(OrderDetailModel_Factory.create(repositoryManagerProvider));
-    // Despite its name, this field provides the contract Model, backed by OrderDetailModel.
-    this.orderDetailViewProvider = DoubleCheck.provider(OrderDetailModule_ProvideModelFactory.create(builder.orderDetailModule, orderDetailModelProvider));
-    // Despite its name, this field provides the contract View from the module.
+    this.orderDetailContractModelProvider = DoubleCheck.provider(OrderDetailModule_ProvideModelFactory.create(builder.orderDetailModule, orderDetailModelProvider));
     this.orderDetailContractViewProvider = DoubleCheck.provider(OrderDetailModule_ProvideViewFactory.create(builder.orderDetailModule));
-    this.presenterProvider = DoubleCheck.provider(OrderDetailPresenterFactory.create(orderDetailViewProvider, orderDetailContractViewProvider));
+    this.presenterProvider = DoubleCheck.provider(OrderDetailPresenterFactory.create(orderDetailContractModelProvider, orderDetailContractViewProvider));
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class DaggerOrderListComponent implements OrderListComponent {
 
   private Provider<OrderListModel> orderListModelProvider;
 
-  private Provider<ListContract.Model> orderListViewProvider;
+  private Provider<ListContract.Model> orderListContractModelProvider;
 
   private Provider<ListContract.View> orderListContractViewProvider;
 
@@ -52,11 +52,9 @@ public final class DaggerOrderListComponent implements OrderListComponent {
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     // Wrapped in DoubleCheck, so each binding is created once per component, on first use.
     this.orderListModelProvider = DoubleCheck.provider(OrderListModel_Factory.create(repositoryManagerProvider));
-    // Despite its name, this field provides ListContract.Model.
-    this.orderListViewProvider = DoubleCheck.provider(OrderListModule_ProvideModelFactory.create(builder.orderListModule, orderListModelProvider));
-    // Despite its name, this field provides ListContract.View.
+    this.orderListContractModelProvider = DoubleCheck.provider(OrderListModule_ProvideModelFactory.create(builder.orderListModule, orderListModelProvider));
     this.orderListContractViewProvider = DoubleCheck.provider(OrderListModule_ProvideViewFactory.create(builder.orderListModule));
-    this.presenterProvider = DoubleCheck.provider(OrderListPresenterFactory.create(orderListViewProvider, orderListContractViewProvider));
+    this.presenterProvider = DoubleCheck.provider(OrderListPresenterFactory.create(orderListContractModelProvider, orderListContractViewProvider));
   }
 
   @Override

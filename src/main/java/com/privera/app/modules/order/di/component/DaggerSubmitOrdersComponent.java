@@ -32,7 +32,7 @@ public final class DaggerSubmitOrdersComponent implements SubmitOrdersComponent 
 
   private Provider<SubmitOrdersModel> submitOrdersModelProvider;
 
-  private Provider<SubmitContract.Model> submitOrdersViewProvider;
+  private Provider<SubmitContract.Model> submitOrdersContractModelProvider;
 
   private Provider<SubmitContract.View2> submitOrdersContractViewProvider;
 
@@ -52,11 +52,9 @@ public final class DaggerSubmitOrdersComponent implements SubmitOrdersComponent 
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     // DoubleCheck caches the first instance for the life of this component.
     this.submitOrdersModelProvider = DoubleCheck.provider(SubmitOrdersModel_Factory.create(repositoryManagerProvider));
-    // Despite its name, this field provides SubmitContract.Model.
-    this.submitOrdersViewProvider = DoubleCheck.provider(SubmitOrdersModule_ProvideModelFactory.create(builder.submitOrdersModule, submitOrdersModelProvider));
-    // Despite its name, this field provides SubmitContract.View2.
+    this.submitOrdersContractModelProvider = DoubleCheck.provider(SubmitOrdersModule_ProvideModelFactory.create(builder.submitOrdersModule, submitOrdersModelProvider));
     this.submitOrdersContractViewProvider = DoubleCheck.provider(SubmitOrdersModule_ProvideViewFactory.create(builder.submitOrdersModule));
-    this.presenterProvider = DoubleCheck.provider(SubmitOrdersPresenterFactory.create(submitOrdersViewProvider, submitOrdersContractViewProvider));
+    this.presenterProvider = DoubleCheck.provider(SubmitOrdersPresenterFactory.create(submitOrdersContractModelProvider, submitOrdersContractViewProvider));
   }
 
   @Override
