@@ -19,7 +19,7 @@ import io.reactivex.Observable;
 public interface OrderContract {
 
     //view
-    public interface View2 extends IView{
+    public interface View extends IView{
 
         /**
          * Provides the activity the presenter needs, for example to launch payment.

@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 public interface SubmitContract {
 
     //view
-    public interface View2 extends IView{
+    public interface View extends IView{
 
         Activity getActivity();
 

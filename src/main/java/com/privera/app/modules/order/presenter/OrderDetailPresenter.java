@@ -22,9 +22,9 @@ import javax.inject.Inject;
  * info and auto-adds a friend, each as one request whose result is shown on the root view.
  */
 @ActivityScope
-public class OrderDetailPresenter extends BasePresenter<OrderContract.Model, OrderContract.View2> {
+public class OrderDetailPresenter extends BasePresenter<OrderContract.Model, OrderContract.View> {
     @Inject
-    public OrderDetailPresenter(OrderContract.Model model, OrderContract.View2 rootView) {
+    public OrderDetailPresenter(OrderContract.Model model, OrderContract.View rootView) {
         super(model, rootView);
     }
 

@@ -13,9 +13,9 @@ import javax.inject.Provider;
 public final class OrderDetailPresenterFactory implements Factory<OrderDetailPresenter> {
   private final Provider<OrderContract.Model> modelProvider;
 
-  private final Provider<OrderContract.View2> viewProvider;
+  private final Provider<OrderContract.View> viewProvider;
 
-  public OrderDetailPresenterFactory(Provider<OrderContract.Model> modelProvider, Provider<OrderContract.View2> viewProvider) {
+  public OrderDetailPresenterFactory(Provider<OrderContract.Model> modelProvider, Provider<OrderContract.View> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
   }
@@ -32,7 +32,7 @@ public final class OrderDetailPresenterFactory implements Factory<OrderDetailPre
     return new OrderDetailPresenter(modelProvider.get(), viewProvider.get());
   }
 
-  public static OrderDetailPresenterFactory create(Provider<OrderContract.Model> modelProvider, Provider<OrderContract.View2> viewProvider) {
+  public static OrderDetailPresenterFactory create(Provider<OrderContract.Model> modelProvider, Provider<OrderContract.View> viewProvider) {
     return new OrderDetailPresenterFactory(modelProvider, viewProvider);
   }
 }

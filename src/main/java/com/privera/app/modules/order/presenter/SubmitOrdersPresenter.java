@@ -22,10 +22,10 @@ import javax.inject.Inject;
  * parameters for it, and hands both results to the view.
  */
 @ActivityScope
-public class SubmitOrdersPresenter extends BasePresenter<SubmitContract.Model, SubmitContract.View2> {
+public class SubmitOrdersPresenter extends BasePresenter<SubmitContract.Model, SubmitContract.View> {
 
     @Inject
-    public SubmitOrdersPresenter(SubmitContract.Model model, SubmitContract.View2 view) {
+    public SubmitOrdersPresenter(SubmitContract.Model model, SubmitContract.View view) {
         super(model, view);
     }
 

@@ -13,9 +13,9 @@ import javax.inject.Provider;
 public final class SubmitOrdersPresenterFactory implements Factory<SubmitOrdersPresenter> {
   private final Provider<SubmitContract.Model> modelProvider;
 
-  private final Provider<SubmitContract.View2> viewProvider;
+  private final Provider<SubmitContract.View> viewProvider;
 
-  public SubmitOrdersPresenterFactory(Provider<SubmitContract.Model> modelProvider, Provider<SubmitContract.View2> viewProvider) {
+  public SubmitOrdersPresenterFactory(Provider<SubmitContract.Model> modelProvider, Provider<SubmitContract.View> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
   }
@@ -32,7 +32,7 @@ public final class SubmitOrdersPresenterFactory implements Factory<SubmitOrdersP
     return new SubmitOrdersPresenter(modelProvider.get(), viewProvider.get());
   }
 
-  public static SubmitOrdersPresenterFactory create(Provider<SubmitContract.Model> modelProvider, Provider<SubmitContract.View2> viewProvider) {
+  public static SubmitOrdersPresenterFactory create(Provider<SubmitContract.Model> modelProvider, Provider<SubmitContract.View> viewProvider) {
     return new SubmitOrdersPresenterFactory(modelProvider, viewProvider);
   }
 }

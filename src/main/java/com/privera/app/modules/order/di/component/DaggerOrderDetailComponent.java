@@ -34,7 +34,7 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
 
   private Provider<OrderContract.Model> orderDetailContractModelProvider;
 
-  private Provider<OrderContract.View2> orderDetailContractViewProvider;
+  private Provider<OrderContract.View> orderDetailContractViewProvider;
 
   private Provider<OrderDetailPresenter> presenterProvider;
 

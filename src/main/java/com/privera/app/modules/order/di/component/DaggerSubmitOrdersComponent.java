@@ -34,7 +34,7 @@ public final class DaggerSubmitOrdersComponent implements SubmitOrdersComponent 
 
   private Provider<SubmitContract.Model> submitOrdersContractModelProvider;
 
-  private Provider<SubmitContract.View2> submitOrdersContractViewProvider;
+  private Provider<SubmitContract.View> submitOrdersContractViewProvider;
 
   private Provider<SubmitOrdersPresenter> presenterProvider;
 

@@ -14,15 +14,15 @@ import dagger.Provides;
 @ActivityScope
 @Module
 public class OrderDetailModule {
-	private OrderContract.View2 view;
+	private OrderContract.View view;
 
-	public OrderDetailModule(OrderContract.View2 view) {
+	public OrderDetailModule(OrderContract.View view) {
 		this.view = view;
 	}
 
 	@ActivityScope
 	@Provides
-	OrderContract.View2 provideView() {
+	OrderContract.View provideView() {
 		return view;
 	}
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Hands the graph the view stored in the detail module.
  */
-public final class OrderDetailModule_ProvideViewFactory implements Factory<OrderContract.View2> {
+public final class OrderDetailModule_ProvideViewFactory implements Factory<OrderContract.View> {
 	private final OrderDetailModule module;
 
 	public OrderDetailModule_ProvideViewFactory(OrderDetailModule module) {
@@ -16,11 +16,11 @@ public final class OrderDetailModule_ProvideViewFactory implements Factory<Order
 	}
 
 	@Override
-	public OrderContract.View2 get() {
+	public OrderContract.View get() {
 		return provideView(module);
 	}
 
-	public static OrderContract.View2 provideView(OrderDetailModule instance) {
+	public static OrderContract.View provideView(OrderDetailModule instance) {
 		// Fails right away if the module was built with a null view, since the provide method is
 		// not marked nullable.
 		return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -12,15 +12,15 @@ import dagger.Provides;
  */
 @Module
 public class SubmitOrdersModule {
-	private SubmitContract.View2 view;
+	private SubmitContract.View view;
 
-	public SubmitOrdersModule(SubmitContract.View2 view) {
+	public SubmitOrdersModule(SubmitContract.View view) {
 		this.view = view;
 	}
 
 	@ActivityScope
 	@Provides
-	SubmitContract.View2 provideView() {
+	SubmitContract.View provideView() {
 		return view;
 	}
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Hands the graph the view stored in the submit module.
  */
-public final class SubmitOrdersModule_ProvideViewFactory implements Factory<SubmitContract.View2> {
+public final class SubmitOrdersModule_ProvideViewFactory implements Factory<SubmitContract.View> {
 	private final SubmitOrdersModule module;
 
 	public SubmitOrdersModule_ProvideViewFactory(SubmitOrdersModule module) {
@@ -16,11 +16,11 @@ public final class SubmitOrdersModule_ProvideViewFactory implements Factory<Subm
 	}
 
 	@Override
-	public SubmitContract.View2 get() {
+	public SubmitContract.View get() {
 		return provideView(module);
 	}
 
-	public static SubmitContract.View2 provideView(SubmitOrdersModule instance) {
+	public static SubmitContract.View provideView(SubmitOrdersModule instance) {
 		// Throws if the module was built with a null view, because the provide method is not
 		// nullable.
 		return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows one order, switches visible actions by its status and expiry, counts down the payment
  * deadline and starts WeChat pay.
  */
-public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresenter> implements OrderContract.View2 {
+public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresenter> implements OrderContract.View {
 
     @BindView(R.id.tv_state)
     TextView tvState;

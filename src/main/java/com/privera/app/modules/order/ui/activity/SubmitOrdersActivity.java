@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 提交订单
  */
 public class SubmitOrdersActivity extends BaseToolbarActivity<SubmitOrdersPresenter> implements
-    SubmitContract.View2 {
+    SubmitContract.View {
   @BindView(R.id.imageView)
   RoundedImageView imageView;
   @BindView(R.id.iv_officeLogo)
