@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 6 jobs 1-3: book a package or a room from product details, submit the order, pay it (WeChat never pays). */
+/** Book a package or a room from product details, submit the order, pay it (WeChat never pays). */
 public class BookingTest extends OrderTestCase {
 
     /** WeChat got the order's pay request; the user leaves it unpaid and comes back: the submit screen shows the order. */

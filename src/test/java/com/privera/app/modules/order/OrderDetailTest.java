@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 6 jobs 5 and 6: the order detail (its state, the time left to pay, cancel, delete, the list behind, the ticket's QR code) and customer service. */
+/** The order detail (its state, the time left to pay, cancel, delete, the list behind, the ticket's QR code) and customer service. */
 public class OrderDetailTest extends OrderTestCase {
 
     /** The seconds left to pay the detail shows ("Amount due: ¥378.00 14 min 59 s"). */

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 6 job 4: my orders from the "me" menu, six status tabs, refresh and paging, rows that open the detail, pay, cancel or delete. */
+/** My orders from the "me" menu, six status tabs, refresh and paging, rows that open the detail, pay, cancel or delete. */
 public class OrderListTest extends OrderTestCase {
 
     private static String emptyTitle(RecyclerView list) {
