@@ -456,7 +456,7 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
             AlertDialog alertDialog = builder.create();
             alertDialog.show();
             // getButton only returns a button after show(), so the colour is set afterwards.
-            alertDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor("#333333"));
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor("#333333"));
         }
     }
 

@@ -259,7 +259,7 @@ void onClickSmsCountry(){
 
       AlertDialog alert = builder.create();
       alert.show();
-      alert.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor("#333333"));
+      alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor("#333333"));
     }
   }
 
