@@ -252,8 +252,8 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter>
         View view = LayoutInflater.from(mRecyclerView.getContext())
                 .inflate(R.layout.layout_no_data_1, (ViewGroup) mRecyclerView.getParent(), false);
         LinearLayout linearLayout = view.findViewById(R.id.linearLayout);
-        // -1 is MATCH_PARENT, so the empty view fills the list area.
-        linearLayout.getLayoutParams().height = -1;//占满全屏
+        // The empty view fills the list area.
+        linearLayout.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;//占满全屏
         TextView tvTitle = view.findViewById(R.id.tv_title);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tvTitle.getLayoutParams();
         // The negative top margin of 80dp moves the title up.
