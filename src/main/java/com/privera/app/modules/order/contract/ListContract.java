@@ -27,13 +27,13 @@ public interface ListContract {
          * The flag says whether this is the first page, so the view replaces its rows instead of
          * appending.
          */
-        void updateDate(boolean isFrist, ResultPageData.DataBean<OrderListBean> data);
+        void updateDate(boolean isRefresh, ResultPageData.DataBean<OrderListBean> data);
 
         void orderDelSuccess();
 
         void orderCancelSuccess();
 
-        void updateWxPayInfoBean(WxPayInfoBean o);
+        void updateWxPayInfoBean(WxPayInfoBean wxPayInfoBean);
 
     }
 

@@ -26,18 +26,18 @@ public interface OrderContract {
          */
         Activity getActivity();
 
-        void updateOrder(OrderDetailBean o);
+        void updateOrder(OrderDetailBean data);
 
         void orderDelSuccess();
 
         void orderCancelSuccess();
 
-        void updateWxPayInfoBean(WxPayInfoBean o);
+        void updateWxPayInfoBean(WxPayInfoBean wxPayInfoBean);
 
         /**
-         * Reports whether the friend-adding request succeeded, in both cases.
+         * Called once the friend is added; isRequest is the flag given to addFriendAuto.
          */
-        void addFriendAutoSuccess(boolean isSuccess);
+        void addFriendAutoSuccess(boolean isRequest);
     }
 
     //Model

@@ -27,7 +27,7 @@ public interface SubmitContract {
          */
         void orderCreateResult(OrderCreateResultVO orderCreateResult);
 
-        void updateWxPayInfoBean(WxPayInfoBean o);
+        void updateWxPayInfoBean(WxPayInfoBean wxPayInfoBean);
     }
 
     //Model

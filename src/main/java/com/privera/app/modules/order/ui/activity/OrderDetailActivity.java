@@ -386,7 +386,7 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
     }
 
     @Override
-    public void addFriendAutoSuccess(boolean autoAdd) {
+    public void addFriendAutoSuccess(boolean isRequest) {
         isAddFriendAuto = true;
         if (data == null) {
             return;

@@ -211,19 +211,19 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter>
 
     /*更新UI*/
     @Override
-    public void updateDate(boolean publish, ResultPageData.DataBean<OrderListBean> mVideoNewData) {
+    public void updateDate(boolean isRefresh, ResultPageData.DataBean<OrderListBean> pageData) {
         //判断是否清空
-        if (publish) {
+        if (isRefresh) {
             // Clearing the list before adding keeps a refresh from mixing in stale pages.
             list.clear();
         }
 
         // 判断是否有有效数据
-        if (mVideoNewData.getRecords() != null && mVideoNewData.getRecords().size() > 0)
-            list.addAll(mVideoNewData.getRecords());
+        if (pageData.getRecords() != null && pageData.getRecords().size() > 0)
+            list.addAll(pageData.getRecords());
 
         //判断是否能继续加载
-        if (mVideoNewData.getCurrent() < mVideoNewData.getPages()) {
+        if (pageData.getCurrent() < pageData.getPages()) {
             mAdapter.setEnableLoadMore(true);
             //开启加载
             mAdapter.setOnLoadMoreListener(this, mRecyclerView);
