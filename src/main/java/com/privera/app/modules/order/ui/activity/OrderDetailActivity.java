@@ -126,8 +126,8 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
             //倒计时-1秒
             leftTime--;
             Log.e("leftTime","leftTime="+leftTime);
-            String str = DateUtils.formatLongToTimeStr(getActivity(), leftTime);
-            tvPayTimeOut.setText(getString(R.string.Demand_payment_colon)+(data!=null?data.getPriceTotal():"")+" "+str);
+            String timeLeft = DateUtils.formatLongToTimeStr(getActivity(), leftTime);
+            tvPayTimeOut.setText(getString(R.string.Demand_payment_colon)+(data!=null?data.getPriceTotal():"")+" "+timeLeft);
             if (leftTime > 0) {
                 // Reschedules itself while time remains; onDestroy and handlerStop remove it.
                 handler.postDelayed(this, 1000);
@@ -286,8 +286,8 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
                     // Converts the deadline to whole seconds from now; a past deadline gives a
                     // negative value, which the tick turns into the stop message.
                     leftTime= (DateUtils.getDate(data.getPayTimeOut(),"yyyy-MM-dd HH:mm:ss").getTime()-System.currentTimeMillis())/1000;
-                    String str = DateUtils.formatLongToTimeStr(getActivity(), leftTime);
-                    tvPayTimeOut.setText(getString(R.string.Demand_payment_colon)+(data!=null?data.getPriceTotal():"")+" "+str);
+                    String timeLeft = DateUtils.formatLongToTimeStr(getActivity(), leftTime);
+                    tvPayTimeOut.setText(getString(R.string.Demand_payment_colon)+(data!=null?data.getPriceTotal():"")+" "+timeLeft);
                     // A reload while unpaid removes the pending tick first, so only one callback runs.
                     handler.removeCallbacks(update_thread);
                     handler.postDelayed(update_thread, 1000);
@@ -439,10 +439,10 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(CodeHolder Code) {
-        // Code is compared with the latest transaction only; null transaction means no payment was
+    public void onMessageEvent(CodeHolder event) {
+        // The code is compared with the latest transaction only; null transaction means no payment was
         // started here, so nothing matches.
-        if (Code.getCode() != null && Code.getCode().equals(transaction)) {
+        if (event.getCode() != null && event.getCode().equals(transaction)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(R.string.Order_paid_successfully_title)
                     .setMessage(R.string.Order_paid_successfully_content)

@@ -108,10 +108,10 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter>
         /*设置Item内部点击*/
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter mAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The row is read from the adapter's data, which is the same list object that was
                 // given to the adapter.
-                OrderListBean item = (OrderListBean) mAdapter.getData().get(position);
+                OrderListBean item = (OrderListBean) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.iv_del:
                         mPresenter.deleteOrder(item.getOrderId());
@@ -278,7 +278,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter>
      * Any refresh event reloads page one for this fragment's status, replacing the list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(EmptyHolderH activityFinishHolder) {
+    public void onMessageEvent(EmptyHolderH event) {
         //更新
         mPresenter.loadOrderList(false, true, status);
     }
