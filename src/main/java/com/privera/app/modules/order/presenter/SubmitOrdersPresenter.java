@@ -35,7 +35,7 @@ public class SubmitOrdersPresenter extends BasePresenter<SubmitContract.Model, S
      */
     public void createOrder(OrderCreateQo qo){
         mModel.createOrder(qo).subscribeOn(Schedulers.io())
-                .doOnSubscribe(bean -> {
+                .doOnSubscribe(disposable -> {
                     // Runs on the main thread because the second subscribeOn places subscription
                     // side effects there, while the first keeps the request itself on io.
                     mRootView.showLoading();
