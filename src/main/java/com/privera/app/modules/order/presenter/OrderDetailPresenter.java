@@ -56,12 +56,10 @@ public class OrderDetailPresenter extends BasePresenter<OrderContract.Model, Ord
 
                     mRootView.stopLoading();
                 }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData<OrderDetailBean>>(this) {
                     @Override
-                    public void onNext(Object o) {
-                        // The raw cast leaves the payload type unchecked; handleResult assumes the
-                        // data is an OrderDetailBean.
-                        handleResult((ResultData) o);
+                    public void onNext(ResultData<OrderDetailBean> resultData) {
+                        handleResult(resultData);
                     }
 
                     public void handleResult(ResultData<OrderDetailBean> resultData) {
@@ -114,10 +112,10 @@ public class OrderDetailPresenter extends BasePresenter<OrderContract.Model, Ord
 
                     mRootView.stopLoading();
                 }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(Object o) {
-                        handleResult((ResultData) o);
+                    public void onNext(ResultData resultData) {
+                        handleResult(resultData);
                     }
 
                     public void handleResult(ResultData resultData) {
@@ -161,10 +159,10 @@ public class OrderDetailPresenter extends BasePresenter<OrderContract.Model, Ord
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(Object o) {
-                        handleResult((ResultData) o);
+                    public void onNext(ResultData resultData) {
+                        handleResult(resultData);
                     }
 
                     public void handleResult(ResultData resultData) {
@@ -219,10 +217,10 @@ public class OrderDetailPresenter extends BasePresenter<OrderContract.Model, Ord
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData<WxPayInfoBean>>(this) {
                     @Override
-                    public void onNext(Object o) {
-                        handleResult((ResultData) o);
+                    public void onNext(ResultData<WxPayInfoBean> resultData) {
+                        handleResult(resultData);
                     }
 
                     public void handleResult(ResultData<WxPayInfoBean> resultData) {
@@ -276,10 +274,10 @@ public class OrderDetailPresenter extends BasePresenter<OrderContract.Model, Ord
                     }
                     mRootView.stopLoading();
                 }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(Object o) {
-                        handleResult((ResultData) o);
+                    public void onNext(ResultData resultData) {
+                        handleResult(resultData);
                     }
 
                     public void handleResult(ResultData resultData) {

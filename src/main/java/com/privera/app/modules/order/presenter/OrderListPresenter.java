@@ -67,10 +67,10 @@ public class OrderListPresenter extends BasePresenter<ListContract.Model, ListCo
                     }
                     mRootView.stopLoading();
                 }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultPageData<OrderListBean>>(this) {
                     @Override
-                    public void onNext(Object o) {
-                        handlePage((ResultPageData) o);
+                    public void onNext(ResultPageData<OrderListBean> resultData) {
+                        handlePage(resultData);
                     }
 
                     public void handlePage(ResultPageData<OrderListBean> resultData) {
@@ -120,10 +120,10 @@ public class OrderListPresenter extends BasePresenter<ListContract.Model, ListCo
 
                     mRootView.stopLoading();
                 }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(Object o) {
-                        handleResult((ResultData) o);
+                    public void onNext(ResultData resultData) {
+                        handleResult(resultData);
                     }
 
                     public void handleResult(ResultData resultData) {
@@ -172,10 +172,10 @@ public class OrderListPresenter extends BasePresenter<ListContract.Model, ListCo
 
                     mRootView.stopLoading();
                 }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(Object o) {
-                        handleResult((ResultData) o);
+                    public void onNext(ResultData resultData) {
+                        handleResult(resultData);
                     }
 
                     public void handleResult(ResultData resultData) {
@@ -224,10 +224,10 @@ public class OrderListPresenter extends BasePresenter<ListContract.Model, ListCo
                     }
                     mRootView.stopLoading();
                 }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData<WxPayInfoBean>>(this) {
                     @Override
-                    public void onNext(Object o) {
-                        handleResult((ResultData) o);
+                    public void onNext(ResultData<WxPayInfoBean> resultData) {
+                        handleResult(resultData);
                     }
 
                     public void handleResult(ResultData<WxPayInfoBean> resultData) {

@@ -43,10 +43,10 @@ public class SubmitOrdersPresenter extends BasePresenter<SubmitContract.Model, S
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData<OrderCreateResultVO>>(this) {
                     @Override
-                    public void onNext(Object o) {
-                        handleOrderCreateResult((ResultData<OrderCreateResultVO>) o);
+                    public void onNext(ResultData<OrderCreateResultVO> resultData) {
+                        handleOrderCreateResult(resultData);
                     }
 
                     public void handleOrderCreateResult(ResultData<OrderCreateResultVO> data) {
@@ -98,7 +98,7 @@ public class SubmitOrdersPresenter extends BasePresenter<SubmitContract.Model, S
                 .doFinally(() -> {
                     hideLoading();
                 }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData<WxPayInfoBean>>(this) {
                     @Override
                     protected void onErrorResult(ResultData data) {
                         if (data==null){
@@ -114,8 +114,8 @@ public class SubmitOrdersPresenter extends BasePresenter<SubmitContract.Model, S
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleWxPayInfoResult((ResultData<WxPayInfoBean>) o);
+                    public void onNext(ResultData<WxPayInfoBean> resultData) {
+                        handleWxPayInfoResult(resultData);
                     }
 
                     public void handleWxPayInfoResult(ResultData<WxPayInfoBean> data){
