@@ -143,7 +143,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter>
     //下拉刷新
     @Override
     public void onRefresh() {
-        // Arguments appear to be (show dialog, replace list): refresh replaces, load-more appends.
+        // The arguments are (show dialog, replace list): refresh replaces, load-more appends.
         mPresenter.loadOrderList(false, true, status);
     }
 
