@@ -3,8 +3,8 @@ package com.privera.app.modules.product.di;
 import com.privera.app.core.base.BaseToolbarActivity_MembersInjector;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.integration.IRepositoryManager;
-import com.privera.app.modules.product.di2.AreaSearchModule;
-import com.privera.app.modules.product.di2.AreaSearchViewFactory;
+import com.privera.app.modules.product.di.module.AreaSearchModule;
+import com.privera.app.modules.product.di.module.AreaSearchViewFactory;
 import com.privera.app.modules.product.model.AreaSearchModel;
 import com.privera.app.modules.product.model.AreaSearchModelFactory;
 import com.privera.app.modules.product.presentation.AreaContract;
@@ -52,7 +52,7 @@ public final class DaggerAreaSearchComponent implements AreaSearchComponent {
     // The contract model comes from the module and wraps the concrete model.
     this.contractModelProvider =
         DoubleCheck.provider(
-            com.privera.app.modules.product.di2.AreaSearchPresenterFactory.create(builder.presenterModule, modelProvider));
+            com.privera.app.modules.product.di.module.AreaSearchPresenterFactory.create(builder.presenterModule, modelProvider));
     this.viewProvider =
         DoubleCheck.provider(AreaSearchViewFactory.create(builder.presenterModule));
     // The presenter is built from the contract model and view providers, so both must be set up

@@ -3,8 +3,8 @@ package com.privera.app.modules.product.di;
 import com.privera.app.core.base.BaseToolbarActivity_MembersInjector;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.integration.IRepositoryManager;
-import com.privera.app.modules.product.di2.ItineraryModule;
-import com.privera.app.modules.product.di2.ItineraryViewFactory;
+import com.privera.app.modules.product.di.module.ItineraryModule;
+import com.privera.app.modules.product.di.module.ItineraryViewFactory;
 import com.privera.app.modules.product.model.ItineraryModel;
 import com.privera.app.modules.product.model.ItineraryModelFactory;
 import com.privera.app.modules.product.presentation.ItineraryListContract;
@@ -52,7 +52,7 @@ public final class DaggerItineraryComponent implements ItineraryComponent {
     // The contract model comes from the module and wraps the concrete model.
     this.contractModelProvider =
         DoubleCheck.provider(
-            com.privera.app.modules.product.di2.ItineraryPresenterFactory.create(builder.presenterModule, modelProvider));
+            com.privera.app.modules.product.di.module.ItineraryPresenterFactory.create(builder.presenterModule, modelProvider));
     this.viewProvider =
         DoubleCheck.provider(ItineraryViewFactory.create(builder.presenterModule));
     // The presenter depends on the contract model and view providers, so both must be created

@@ -2,7 +2,7 @@ package com.privera.app.modules.product.di;
 
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.di.scope.ActivityScope;
-import com.privera.app.modules.product.di2.ItineraryModule;
+import com.privera.app.modules.product.di.module.ItineraryModule;
 import com.privera.app.modules.product.ui.activity.ItineraryActivity;
 
 import dagger.Component;

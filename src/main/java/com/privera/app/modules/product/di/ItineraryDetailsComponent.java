@@ -2,7 +2,7 @@ package com.privera.app.modules.product.di;
 
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.di.scope.ActivityScope;
-import com.privera.app.modules.product.di2.ItineraryDetailsModule;
+import com.privera.app.modules.product.di.module.ItineraryDetailsModule;
 import com.privera.app.modules.product.ui.activity.ItineraryDetailsActivity;
 
 import dagger.Component;

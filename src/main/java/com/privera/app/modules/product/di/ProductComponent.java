@@ -2,7 +2,7 @@ package com.privera.app.modules.product.di;
 
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.di.scope.FragmentScope;
-import com.privera.app.modules.product.di2.ProductModule;
+import com.privera.app.modules.product.di.module.ProductModule;
 import com.privera.app.modules.product.ui.activity.ProductActivity;
 
 import dagger.Component;

@@ -3,8 +3,8 @@ package com.privera.app.modules.product.di;
 import com.privera.app.core.base.BaseToolbarActivity_MembersInjector;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.integration.IRepositoryManager;
-import com.privera.app.modules.product.di2.ProductModule;
-import com.privera.app.modules.product.di2.ProductViewFactory;
+import com.privera.app.modules.product.di.module.ProductModule;
+import com.privera.app.modules.product.di.module.ProductViewFactory;
 import com.privera.app.modules.product.model.ProductModel;
 import com.privera.app.modules.product.model.ProductModelFactory;
 import com.privera.app.modules.product.presentation.AreaGpsContract;
@@ -47,7 +47,7 @@ public final class ProductComponentImpl implements ProductComponent {
 		this.repositoryManagerProvider = new com.privera.app.modules.product.di.ProductComponentImpl.RepositoryManagerProvider(builder.appComponent);
 		// Cached by DoubleCheck, so one model instance serves this component.
 		this.productModelProvider = DoubleCheck.provider(ProductModelFactory.create(repositoryManagerProvider));
-		this.productContractModelProvider = DoubleCheck.provider(com.privera.app.modules.product.di2.ProductPresenterFactory.create(builder.module, productModelProvider));
+		this.productContractModelProvider = DoubleCheck.provider(com.privera.app.modules.product.di.module.ProductPresenterFactory.create(builder.module, productModelProvider));
 		this.productContractViewProvider = DoubleCheck.provider(ProductViewFactory.create(builder.module));
 		// The presenter is built once from the cached model and view, so repeated get() returns
 		// the same presenter.

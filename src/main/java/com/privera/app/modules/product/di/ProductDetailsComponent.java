@@ -2,7 +2,7 @@ package com.privera.app.modules.product.di;
 
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.di.scope.ActivityScope;
-import com.privera.app.modules.product.di2.ProductDetailsModule;
+import com.privera.app.modules.product.di.module.ProductDetailsModule;
 import com.privera.app.modules.product.ui.activity.ProductDetailsActivity;
 
 import dagger.Component;

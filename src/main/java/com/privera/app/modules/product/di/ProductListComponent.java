@@ -2,7 +2,7 @@ package com.privera.app.modules.product.di;
 
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.di.scope.FragmentScope;
-import com.privera.app.modules.product.di2.ProdistListModule;
+import com.privera.app.modules.product.di.module.ProdistListModule;
 import com.privera.app.modules.product.ui.fragment.ProductListFragment;
 
 import dagger.Component;

@@ -24,7 +24,7 @@ import com.privera.app.core.utils.AppUtils;
 import com.privera.app.core.utils.DeviceUtils;
 import com.privera.app.event.AreaHolder;
 import com.privera.app.modules.product.di.DaggerAreaSearchComponent;
-import com.privera.app.modules.product.di2.AreaSearchModule;
+import com.privera.app.modules.product.di.module.AreaSearchModule;
 import com.privera.app.modules.product.entity.AreaBean;
 import com.privera.app.modules.product.presentation.AreaContract;
 import com.privera.app.modules.product.presenter.AreaSearchPresenter;

@@ -21,7 +21,7 @@ import com.privera.app.core.utils.AppUtils;
 import com.privera.app.core.utils.DataHelper;
 import com.privera.app.event.AreaHolder;
 import com.privera.app.modules.product.di.DaggerAreaSelectionComponent;
-import com.privera.app.modules.product.di2.AreaSelectionModule;
+import com.privera.app.modules.product.di.module.AreaSelectionModule;
 import com.privera.app.modules.product.entity.AreaBean;
 import com.privera.app.modules.product.entity.AreaResultVO;
 import com.privera.app.modules.product.presentation.AreaTypeContract;

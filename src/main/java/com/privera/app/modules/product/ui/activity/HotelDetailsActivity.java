@@ -21,7 +21,7 @@ import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.utils.AppUtils;
 import com.privera.app.event.TextHolder;
 import com.privera.app.modules.product.di.DaggerHotelDetailsComponent;
-import com.privera.app.modules.product.di2.HotelDetailsModule;
+import com.privera.app.modules.product.di.module.HotelDetailsModule;
 import com.privera.app.modules.product.entity.HotelDetailsBean;
 import com.privera.app.modules.product.entity.qo.ItineraryCreateQo;
 import com.privera.app.modules.product.presentation.HotelDetailsContract;

@@ -22,7 +22,7 @@ import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.utils.AppUtils;
 import com.privera.app.event.TextHolder;
 import com.privera.app.modules.product.di.DaggerItineraryComponent;
-import com.privera.app.modules.product.di2.ItineraryModule;
+import com.privera.app.modules.product.di.module.ItineraryModule;
 import com.privera.app.modules.product.entity.ItineraryBean;
 import com.privera.app.modules.product.entity.qo.ItineraryAddQo;
 import com.privera.app.modules.product.entity.qo.ItineraryCreateQo;

@@ -15,7 +15,7 @@ import com.privera.app.core.base.BaseToolbarActivity;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.utils.AppUtils;
 import com.privera.app.modules.product.di.ItineraryDetailsComponentImpl;
-import com.privera.app.modules.product.di2.ItineraryDetailsModule;
+import com.privera.app.modules.product.di.module.ItineraryDetailsModule;
 import com.privera.app.modules.product.entity.ItineraryDetailsBean;
 import com.privera.app.modules.product.presentation.ItineraryDetailsContract;
 import com.privera.app.modules.product.presenter.ItineraryDetailsPresenter;

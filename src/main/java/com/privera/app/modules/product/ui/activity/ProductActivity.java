@@ -21,7 +21,7 @@ import com.privera.app.core.utils.AppUtils;
 import com.privera.app.core.utils.DataHelper;
 import com.privera.app.event.AreaHolder;
 import com.privera.app.modules.product.di.ProductComponentImpl;
-import com.privera.app.modules.product.di2.ProductModule;
+import com.privera.app.modules.product.di.module.ProductModule;
 import com.privera.app.modules.product.entity.AreaBean;
 import com.privera.app.modules.product.entity.BaiduGpsLocationBean;
 import com.privera.app.modules.product.presentation.AreaGpsContract;

@@ -24,7 +24,7 @@ import com.privera.app.core.utils.DeviceUtils;
 import com.privera.app.core.widget.LoadingDialog;
 import com.privera.app.event.TextHolder;
 import com.privera.app.modules.product.di.ProductDetailsComponentImpl;
-import com.privera.app.modules.product.di2.ProductDetailsModule;
+import com.privera.app.modules.product.di.module.ProductDetailsModule;
 import com.privera.app.modules.product.entity.ProductDetailsBean;
 import com.privera.app.modules.product.entity.qo.ItineraryCreateQo;
 import com.privera.app.modules.product.presentation.ProductDetailsContract;

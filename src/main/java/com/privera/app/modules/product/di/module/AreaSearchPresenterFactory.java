@@ -1,4 +1,4 @@
-package com.privera.app.modules.product.di2;
+package com.privera.app.modules.product.di.module;
 
 import com.privera.app.modules.product.model.AreaSearchModel;
 import com.privera.app.modules.product.presentation.AreaContract;
