@@ -4,6 +4,7 @@ import com.privera.app.core.base.BaseToolbarActivity_MembersInjector;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.modules.product.di.module.AreaSearchModule;
+import com.privera.app.modules.product.di.module.AreaSearchModule_ProvideModelFactory;
 import com.privera.app.modules.product.di.module.AreaSearchViewFactory;
 import com.privera.app.modules.product.model.AreaSearchModel;
 import com.privera.app.modules.product.model.AreaSearchModelFactory;
@@ -52,7 +53,7 @@ public final class DaggerAreaSearchComponent implements AreaSearchComponent {
     // The contract model comes from the module and wraps the concrete model.
     this.contractModelProvider =
         DoubleCheck.provider(
-            com.privera.app.modules.product.di.module.AreaSearchPresenterFactory.create(builder.presenterModule, modelProvider));
+            AreaSearchModule_ProvideModelFactory.create(builder.presenterModule, modelProvider));
     this.viewProvider =
         DoubleCheck.provider(AreaSearchViewFactory.create(builder.presenterModule));
     // The presenter is built from the contract model and view providers, so both must be set up

@@ -4,6 +4,7 @@ import com.privera.app.core.base.BaseToolbarActivity_MembersInjector;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.modules.product.di.module.AreaSelectionModule;
+import com.privera.app.modules.product.di.module.AreaSelectionModule_ProvideModelFactory;
 import com.privera.app.modules.product.di.module.AreaSelectionViewFactory;
 import com.privera.app.modules.product.model.AreaSelectionModel;
 import com.privera.app.modules.product.model.AreaSelectionModelFactory;
@@ -53,7 +54,7 @@ public final class DaggerAreaSelectionComponent implements AreaSelectionComponen
     // The contract model comes from the module and wraps the concrete model.
     this.contractModelProvider =
         DoubleCheck.provider(
-            com.privera.app.modules.product.di.module.AreaSelectionPresenterFactory.create(builder.presenterModule, modelProvider));
+            AreaSelectionModule_ProvideModelFactory.create(builder.presenterModule, modelProvider));
     this.viewProvider =
         DoubleCheck.provider(AreaSelectionViewFactory.create(builder.presenterModule));
     // The presenter depends on the contract model and view providers, so both must be created

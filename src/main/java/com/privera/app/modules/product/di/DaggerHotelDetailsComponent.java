@@ -3,6 +3,7 @@ package com.privera.app.modules.product.di;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.modules.product.di.module.HotelDetailsModule;
+import com.privera.app.modules.product.di.module.HotelDetailsModule_ProvideModelFactory;
 import com.privera.app.modules.product.di.module.HotelDetailsViewFactory;
 import com.privera.app.modules.product.model.HotelDetailsModel;
 import com.privera.app.modules.product.model.HotelDetailsModelFactory;
@@ -53,7 +54,7 @@ public final class DaggerHotelDetailsComponent implements HotelDetailsComponent 
     // The contract model comes from the module and wraps the concrete model.
     this.contractModelProvider =
         DoubleCheck.provider(
-            com.privera.app.modules.product.di.module.HotelDetailsPresenterFactory.create(builder.presenterModule, modelProvider));
+            HotelDetailsModule_ProvideModelFactory.create(builder.presenterModule, modelProvider));
     this.viewProvider =
         DoubleCheck.provider(HotelDetailsViewFactory.create(builder.presenterModule));
     // The presenter depends on the contract model and view providers, so both must be created

@@ -4,6 +4,7 @@ import com.privera.app.core.base.BaseToolbarActivity_MembersInjector;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.modules.product.di.module.ItineraryModule;
+import com.privera.app.modules.product.di.module.ItineraryModule_ProvideModelFactory;
 import com.privera.app.modules.product.di.module.ItineraryViewFactory;
 import com.privera.app.modules.product.model.ItineraryModel;
 import com.privera.app.modules.product.model.ItineraryModelFactory;
@@ -52,7 +53,7 @@ public final class DaggerItineraryComponent implements ItineraryComponent {
     // The contract model comes from the module and wraps the concrete model.
     this.contractModelProvider =
         DoubleCheck.provider(
-            com.privera.app.modules.product.di.module.ItineraryPresenterFactory.create(builder.presenterModule, modelProvider));
+            ItineraryModule_ProvideModelFactory.create(builder.presenterModule, modelProvider));
     this.viewProvider =
         DoubleCheck.provider(ItineraryViewFactory.create(builder.presenterModule));
     // The presenter depends on the contract model and view providers, so both must be created

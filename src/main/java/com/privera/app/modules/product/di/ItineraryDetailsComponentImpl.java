@@ -4,6 +4,7 @@ import com.privera.app.core.base.BaseToolbarActivity_MembersInjector;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.modules.product.di.module.ItineraryDetailsModule;
+import com.privera.app.modules.product.di.module.ItineraryDetailsModule_ProvideModelFactory;
 import com.privera.app.modules.product.di.module.ItineraryDetailsViewFactory;
 import com.privera.app.modules.product.model.ItineraryDetailsModel;
 import com.privera.app.modules.product.model.ItineraryDetailsModelFactory;
@@ -49,7 +50,7 @@ public final class ItineraryDetailsComponentImpl implements ItineraryDetailsComp
 		// DoubleCheck caches the first result, so this component hands out one model instance for
 		// its whole life.
 		this.itineraryDetailsModelProvider = DoubleCheck.provider(ItineraryDetailsModelFactory.create(repositoryManagerProvider));
-		this.itineraryDetailsContractModelProvider = DoubleCheck.provider(com.privera.app.modules.product.di.module.ItineraryDetailsPresenterFactory.create(builder.module, itineraryDetailsModelProvider));
+		this.itineraryDetailsContractModelProvider = DoubleCheck.provider(ItineraryDetailsModule_ProvideModelFactory.create(builder.module, itineraryDetailsModelProvider));
 		this.itineraryDetailsContractViewProvider = DoubleCheck.provider(ItineraryDetailsViewFactory.create(builder.module));
 		// Both inputs are cached, so the presenter always gets the same model and view objects.
 		this.itineraryDetailsPresenterProvider = DoubleCheck.provider(ItineraryDetailsPresenterFactory.create(itineraryDetailsContractModelProvider, itineraryDetailsContractViewProvider));

@@ -4,6 +4,7 @@ import com.privera.app.core.base.BaseToolbarActivity_MembersInjector;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.modules.product.di.module.ProductModule;
+import com.privera.app.modules.product.di.module.ProductModule_ProvideModelFactory;
 import com.privera.app.modules.product.di.module.ProductViewFactory;
 import com.privera.app.modules.product.model.ProductModel;
 import com.privera.app.modules.product.model.ProductModelFactory;
@@ -47,7 +48,7 @@ public final class ProductComponentImpl implements ProductComponent {
 		this.repositoryManagerProvider = new com.privera.app.modules.product.di.ProductComponentImpl.RepositoryManagerProvider(builder.appComponent);
 		// Cached by DoubleCheck, so one model instance serves this component.
 		this.productModelProvider = DoubleCheck.provider(ProductModelFactory.create(repositoryManagerProvider));
-		this.productContractModelProvider = DoubleCheck.provider(com.privera.app.modules.product.di.module.ProductPresenterFactory.create(builder.module, productModelProvider));
+		this.productContractModelProvider = DoubleCheck.provider(ProductModule_ProvideModelFactory.create(builder.module, productModelProvider));
 		this.productContractViewProvider = DoubleCheck.provider(ProductViewFactory.create(builder.module));
 		// The presenter is built once from the cached model and view, so repeated get() returns
 		// the same presenter.

@@ -3,6 +3,7 @@ package com.privera.app.modules.product.di;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.modules.product.di.module.ProductDetailsModule;
+import com.privera.app.modules.product.di.module.ProductDetailsModule_ProvideModelFactory;
 import com.privera.app.modules.product.di.module.ProductDetailsViewFactory;
 import com.privera.app.modules.product.model.ProductDetailsModel;
 import com.privera.app.modules.product.model.ProductDetailsModelFactory;
@@ -47,7 +48,7 @@ public final class ProductDetailsComponentImpl implements ProductDetailsComponen
 		this.repositoryManagerProvider = new com.privera.app.modules.product.di.ProductDetailsComponentImpl.RepositoryManagerProvider(builder.appComponent);
 		// DoubleCheck makes the model a single instance for this component.
 		this.productDetailsModelProvider = DoubleCheck.provider(ProductDetailsModelFactory.create(repositoryManagerProvider));
-		this.productDetailsContractModelProvider = DoubleCheck.provider(com.privera.app.modules.product.di.module.ProductDetailsPresenterFactory.create(builder.module, productDetailsModelProvider));
+		this.productDetailsContractModelProvider = DoubleCheck.provider(ProductDetailsModule_ProvideModelFactory.create(builder.module, productDetailsModelProvider));
 		this.productDetailsContractViewProvider = DoubleCheck.provider(ProductDetailsViewFactory.create(builder.module));
 		// The presenter takes the cached contract model and view, so all presenter requests share
 		// them.

@@ -4,7 +4,7 @@ import com.privera.app.core.base.BaseFragment_MembersInjector;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.modules.product.di.module.ProdistListModule;
-import com.privera.app.modules.product.di.module.ProdistListPresenterFactory;
+import com.privera.app.modules.product.di.module.ProdistListModule_ProvideModelFactory;
 import com.privera.app.modules.product.di.module.ProdistListViewFactory;
 import com.privera.app.modules.product.model.ProdistListModel;
 import com.privera.app.modules.product.model.ProdistListModelFactory;
@@ -48,9 +48,9 @@ public final class ProductListComponentImpl implements ProductListComponent {
 	private void initialize(final Builder builder) {
 		this.repositoryManagerProvider = new com.privera.app.modules.product.di.ProductListComponentImpl.RepositoryManagerProvider(builder.appComponent);
 		this.productListModelProvider = DoubleCheck.provider(ProdistListModelFactory.create(repositoryManagerProvider));
-		// The contract model comes from ProdistListPresenterFactory, fed with the module and the
+		// The contract model comes from ProdistListModule_ProvideModelFactory, fed with the module and the
 		// cached list model.
-		this.productListContractModelProvider = DoubleCheck.provider(ProdistListPresenterFactory.create(builder.module, productListModelProvider));
+		this.productListContractModelProvider = DoubleCheck.provider(ProdistListModule_ProvideModelFactory.create(builder.module, productListModelProvider));
 		this.productListContractViewProvider = DoubleCheck.provider(ProdistListViewFactory.create(builder.module));
 		// The presenter wraps the cached model and view, so one presenter serves this component.
 		this.productListPresenterProvider = DoubleCheck.provider(ProductListPresenterFactory.create(productListContractModelProvider, productListContractViewProvider));

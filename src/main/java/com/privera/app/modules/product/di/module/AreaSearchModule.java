@@ -26,7 +26,7 @@ public class AreaSearchModule {
 
     @ActivityScope
     @Provides
-    AreaContract.Model providePresenter(AreaSearchModel model) {
+    AreaContract.Model provideModel(AreaSearchModel model) {
         return model;
     }
 }

@@ -25,7 +25,7 @@ public class AreaSelectionModule {
 
     @ActivityScope
     @Provides
-    AreaTypeContract.Model providePresenter(AreaSelectionModel model) {
+    AreaTypeContract.Model provideModel(AreaSelectionModel model) {
         return model;
     }
 }

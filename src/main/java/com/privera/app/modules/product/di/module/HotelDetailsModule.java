@@ -26,7 +26,7 @@ public class HotelDetailsModule {
 
     @ActivityScope
     @Provides
-    HotelDetailsContract.Model providePresenter(HotelDetailsModel model) {
+    HotelDetailsContract.Model provideModel(HotelDetailsModel model) {
         return model;
     }
 }

@@ -26,7 +26,7 @@ public class ItineraryDetailsModule {
 
     @ActivityScope
     @Provides
-    ItineraryDetailsContract.Model providePresenter(ItineraryDetailsModel model) {
+    ItineraryDetailsContract.Model provideModel(ItineraryDetailsModel model) {
         return model;
     }
 }

@@ -26,7 +26,7 @@ public class ItineraryModule {
 
     @ActivityScope
     @Provides
-    ItineraryListContract.Model providePresenter(ItineraryModel model) {
+    ItineraryListContract.Model provideModel(ItineraryModel model) {
         return model;
     }
 }

@@ -26,7 +26,7 @@ public class ProdistListModule {
 
     @FragmentScope
     @Provides
-    ProductListContract.Model providePresenter(ProdistListModel model) {
+    ProductListContract.Model provideModel(ProdistListModel model) {
         return model;
     }
 }

@@ -26,7 +26,7 @@ public class ProductDetailsModule {
 
     @ActivityScope
     @Provides
-    ProductDetailsContract.Model providePresenter(ProductDetailsModel model) {
+    ProductDetailsContract.Model provideModel(ProductDetailsModel model) {
         return model;
     }
 }

@@ -26,7 +26,7 @@ public class ProductModule {
 
     @FragmentScope
     @Provides
-    AreaGpsContract.Model providePresenter(ProductModel model) {
+    AreaGpsContract.Model provideModel(ProductModel model) {
         return model;
     }
 }

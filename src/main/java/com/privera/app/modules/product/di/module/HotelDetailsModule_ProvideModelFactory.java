@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * Factory for the hotel details Model binding; every get() builds through the module using a model
  * from the provider.
  */
-public final class HotelDetailsPresenterFactory implements Factory<HotelDetailsContract.Model> {
+public final class HotelDetailsModule_ProvideModelFactory implements Factory<HotelDetailsContract.Model> {
 
   private final HotelDetailsModule module;
   private final Provider<HotelDetailsModel> modelProvider;
 
   @Override
   public HotelDetailsContract.Model get() {
-    return getPresenter();
+    return getModel();
   }
 
-  public HotelDetailsPresenterFactory (HotelDetailsModule module, Provider<HotelDetailsModel> modelProvider) {
+  public HotelDetailsModule_ProvideModelFactory (HotelDetailsModule module, Provider<HotelDetailsModel> modelProvider) {
 
     this.module = module;
     this.modelProvider = modelProvider;
@@ -32,21 +32,21 @@ public final class HotelDetailsPresenterFactory implements Factory<HotelDetailsC
    * Calls modelProvider.get() on each invocation, so reuse depends on scoping outside this class.
    * A null from the module throws here.
    */
-  public HotelDetailsContract.Model getPresenter()  {
+  public HotelDetailsContract.Model getModel()  {
 
     return Preconditions.checkNotNull(
-        module.providePresenter(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static HotelDetailsPresenterFactory create(HotelDetailsModule module, Provider<HotelDetailsModel> modelProvider) { 
-    return new HotelDetailsPresenterFactory(module, modelProvider); 
+  public static HotelDetailsModule_ProvideModelFactory create(HotelDetailsModule module, Provider<HotelDetailsModel> modelProvider) { 
+    return new HotelDetailsModule_ProvideModelFactory(module, modelProvider); 
   }
 
   /**
    * Static entry point for callers that already hold a model; it applies the same null check.
    */
-  public static HotelDetailsContract.Model providePresenter(HotelDetailsModule module, HotelDetailsModel model)  {
+  public static HotelDetailsContract.Model provideModel(HotelDetailsModule module, HotelDetailsModel model)  {
     return Preconditions.checkNotNull(
-        module.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * Factory for the AreaGpsContract Model binding, built through ProductModule from a provided
  * ProductModel.
  */
-public final class ProductPresenterFactory implements Factory<AreaGpsContract.Model> {
+public final class ProductModule_ProvideModelFactory implements Factory<AreaGpsContract.Model> {
 
   private final ProductModule module;
   private final Provider<ProductModel> modelProvider;
 
   @Override
   public AreaGpsContract.Model get() {
-    return getPresenter();
+    return getModel();
   }
 
-  public ProductPresenterFactory (ProductModule module, Provider<ProductModel> modelProvider) {
+  public ProductModule_ProvideModelFactory (ProductModule module, Provider<ProductModel> modelProvider) {
 
     this.module = module;
     this.modelProvider = modelProvider;
@@ -32,21 +32,21 @@ public final class ProductPresenterFactory implements Factory<AreaGpsContract.Mo
    * Pulls a new ProductModel on every call; caching depends on the fragment scope. A null result
    * throws.
    */
-  public AreaGpsContract.Model getPresenter()  {
+  public AreaGpsContract.Model getModel()  {
 
     return Preconditions.checkNotNull(
-        module.providePresenter(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProductPresenterFactory create(ProductModule module, Provider<ProductModel> modelProvider) { 
-    return new ProductPresenterFactory(module, modelProvider); 
+  public static ProductModule_ProvideModelFactory create(ProductModule module, Provider<ProductModel> modelProvider) { 
+    return new ProductModule_ProvideModelFactory(module, modelProvider); 
   }
 
   /**
    * Static path taking the ProductModel directly; it applies the same null check.
    */
-  public static AreaGpsContract.Model providePresenter(ProductModule module, ProductModel model)  {
+  public static AreaGpsContract.Model provideModel(ProductModule module, ProductModel model)  {
     return Preconditions.checkNotNull(
-        module.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

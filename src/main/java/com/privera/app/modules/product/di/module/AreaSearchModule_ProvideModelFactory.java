@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * Factory for the area search Model binding; each get() delegates to the module with a fresh model
  * from the provider.
  */
-public final class AreaSearchPresenterFactory implements Factory<AreaContract.Model> {
+public final class AreaSearchModule_ProvideModelFactory implements Factory<AreaContract.Model> {
 
   private final AreaSearchModule module;
   private final Provider<AreaSearchModel> modelProvider;
 
   @Override
   public AreaContract.Model get() {
-    return getPresenter();
+    return getModel();
   }
 
-  public AreaSearchPresenterFactory (AreaSearchModule module, Provider<AreaSearchModel> modelProvider) {
+  public AreaSearchModule_ProvideModelFactory (AreaSearchModule module, Provider<AreaSearchModel> modelProvider) {
 
     this.module = module;
     this.modelProvider = modelProvider;
@@ -32,22 +32,22 @@ public final class AreaSearchPresenterFactory implements Factory<AreaContract.Mo
    * A fresh model is pulled on every call, so any caching comes only from the scoped component
    * around this factory. A null return fails here, not later at the use site.
    */
-  public AreaContract.Model getPresenter()  {
+  public AreaContract.Model getModel()  {
 
     return Preconditions.checkNotNull(
-        module.providePresenter(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static AreaSearchPresenterFactory create(AreaSearchModule module, Provider<AreaSearchModel> modelProvider) { 
-    return new AreaSearchPresenterFactory(module, modelProvider); 
+  public static AreaSearchModule_ProvideModelFactory create(AreaSearchModule module, Provider<AreaSearchModel> modelProvider) { 
+    return new AreaSearchModule_ProvideModelFactory(module, modelProvider); 
   }
 
   /**
    * Static path used when the caller already holds the model; it applies the same null check as
-   * getPresenter().
+   * getModel().
    */
-  public static AreaContract.Model providePresenter(AreaSearchModule module, AreaSearchModel model)  {
+  public static AreaContract.Model provideModel(AreaSearchModule module, AreaSearchModel model)  {
     return Preconditions.checkNotNull(
-        module.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * Factory for the itinerary list Model binding, delegating to the module with a provider-supplied
  * model.
  */
-public final class ItineraryPresenterFactory implements Factory<ItineraryListContract.Model> {
+public final class ItineraryModule_ProvideModelFactory implements Factory<ItineraryListContract.Model> {
 
   private final ItineraryModule module;
   private final Provider<ItineraryModel> modelProvider;
 
   @Override
   public ItineraryListContract.Model get() {
-    return getPresenter();
+    return getModel();
   }
 
-  public ItineraryPresenterFactory (ItineraryModule module, Provider<ItineraryModel> modelProvider) {
+  public ItineraryModule_ProvideModelFactory (ItineraryModule module, Provider<ItineraryModel> modelProvider) {
 
     this.module = module;
     this.modelProvider = modelProvider;
@@ -32,21 +32,21 @@ public final class ItineraryPresenterFactory implements Factory<ItineraryListCon
    * Pulls a fresh model on each call; caching relies on the surrounding scope. A null result
    * throws.
    */
-  public ItineraryListContract.Model getPresenter()  {
+  public ItineraryListContract.Model getModel()  {
 
     return Preconditions.checkNotNull(
-        module.providePresenter(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ItineraryPresenterFactory create(ItineraryModule module, Provider<ItineraryModel> modelProvider) { 
-    return new ItineraryPresenterFactory(module, modelProvider); 
+  public static ItineraryModule_ProvideModelFactory create(ItineraryModule module, Provider<ItineraryModel> modelProvider) { 
+    return new ItineraryModule_ProvideModelFactory(module, modelProvider); 
   }
 
   /**
    * Static variant taking the model directly; it has the same null check.
    */
-  public static ItineraryListContract.Model providePresenter(ItineraryModule module, ItineraryModel model)  {
+  public static ItineraryListContract.Model provideModel(ItineraryModule module, ItineraryModel model)  {
     return Preconditions.checkNotNull(
-        module.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
