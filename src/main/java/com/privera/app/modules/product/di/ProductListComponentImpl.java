@@ -3,11 +3,11 @@ package com.privera.app.modules.product.di;
 import com.privera.app.core.base.BaseFragment_MembersInjector;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.integration.IRepositoryManager;
-import com.privera.app.modules.product.di.module.ProdistListModule;
-import com.privera.app.modules.product.di.module.ProdistListModule_ProvideModelFactory;
-import com.privera.app.modules.product.di.module.ProdistListViewFactory;
-import com.privera.app.modules.product.model.ProdistListModel;
-import com.privera.app.modules.product.model.ProdistListModelFactory;
+import com.privera.app.modules.product.di.module.ProductListModule;
+import com.privera.app.modules.product.di.module.ProductListModule_ProvideModelFactory;
+import com.privera.app.modules.product.di.module.ProductListViewFactory;
+import com.privera.app.modules.product.model.ProductListModel;
+import com.privera.app.modules.product.model.ProductListModelFactory;
 import com.privera.app.modules.product.presentation.ProductListContract;
 import com.privera.app.modules.product.presenter.ProductListPresenter;
 import com.privera.app.modules.product.presenter.ProductListPresenterFactory;
@@ -19,13 +19,12 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Wires the product list fragment; note the names spell ProdistList for the model, module and
- * factories.
+ * Wires the product list fragment.
  */
 public final class ProductListComponentImpl implements ProductListComponent {
 	private RepositoryManagerProvider repositoryManagerProvider;
 
-	private Provider<ProdistListModel> productListModelProvider;
+	private Provider<ProductListModel> productListModelProvider;
 
 	private Provider<ProductListContract.Model> productListContractModelProvider;
 
@@ -47,11 +46,11 @@ public final class ProductListComponentImpl implements ProductListComponent {
 	 */
 	private void initialize(final Builder builder) {
 		this.repositoryManagerProvider = new com.privera.app.modules.product.di.ProductListComponentImpl.RepositoryManagerProvider(builder.appComponent);
-		this.productListModelProvider = DoubleCheck.provider(ProdistListModelFactory.create(repositoryManagerProvider));
-		// The contract model comes from ProdistListModule_ProvideModelFactory, fed with the module and the
+		this.productListModelProvider = DoubleCheck.provider(ProductListModelFactory.create(repositoryManagerProvider));
+		// The contract model comes from ProductListModule_ProvideModelFactory, fed with the module and the
 		// cached list model.
-		this.productListContractModelProvider = DoubleCheck.provider(ProdistListModule_ProvideModelFactory.create(builder.module, productListModelProvider));
-		this.productListContractViewProvider = DoubleCheck.provider(ProdistListViewFactory.create(builder.module));
+		this.productListContractModelProvider = DoubleCheck.provider(ProductListModule_ProvideModelFactory.create(builder.module, productListModelProvider));
+		this.productListContractViewProvider = DoubleCheck.provider(ProductListViewFactory.create(builder.module));
 		// The presenter wraps the cached model and view, so one presenter serves this component.
 		this.productListPresenterProvider = DoubleCheck.provider(ProductListPresenterFactory.create(productListContractModelProvider, productListContractViewProvider));
 	}
@@ -92,7 +91,7 @@ public final class ProductListComponentImpl implements ProductListComponent {
 	}
 
 	public static final class Builder {
-		private ProdistListModule module;
+		private ProductListModule module;
 
 		private AppComponent appComponent;
 
@@ -105,7 +104,7 @@ public final class ProductListComponentImpl implements ProductListComponent {
 		 */
 		public ProductListComponent build() {
 			if (module == null) {
-				throw new IllegalStateException(ProdistListModule.class.getCanonicalName() + " must be set");
+				throw new IllegalStateException(ProductListModule.class.getCanonicalName() + " must be set");
 			}
 			if (appComponent == null) {
 				throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -116,7 +115,7 @@ public final class ProductListComponentImpl implements ProductListComponent {
 		/**
 		 * Null is rejected here; calling again overwrites the earlier module.
 		 */
-		public Builder module(ProdistListModule module) {
+		public Builder module(ProductListModule module) {
 			this.module = Preconditions.checkNotNull(module);
 			return this;
 		}

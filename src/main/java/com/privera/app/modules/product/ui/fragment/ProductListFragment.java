@@ -21,7 +21,7 @@ import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.utils.AppUtils;
 import com.privera.app.modules.product.presentation.ProductListContract;
 import com.privera.app.modules.product.di.ProductListComponentImpl;
-import com.privera.app.modules.product.di.module.ProdistListModule;
+import com.privera.app.modules.product.di.module.ProductListModule;
 import com.privera.app.modules.product.entity.ProductResultVO;
 import com.privera.app.modules.product.entity.qo.ProductListQo;
 import com.privera.app.modules.product.presenter.ProductListPresenter;
@@ -63,7 +63,7 @@ public class ProductListFragment extends BaseFragment<ProductListPresenter> impl
         ProductListComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .module(new ProdistListModule(this))
+                .module(new ProductListModule(this))
                 .build()
                 .inject(this);
     }

@@ -7,25 +7,25 @@ import javax.inject.Provider;
 /**
  * Builds a new model on every get call, so any reuse within a scope is left to the component.
  */
-public final class ProdistListModelFactory implements dagger.internal.Factory<ProdistListModel> {
+public final class ProductListModelFactory implements dagger.internal.Factory<ProductListModel> {
   private final Provider<IRepositoryManager> managerProvider;
 
-  public ProdistListModelFactory(Provider<IRepositoryManager> managerProvider) {
+  public ProductListModelFactory(Provider<IRepositoryManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
   @Override
-  public ProdistListModel get() {
+  public ProductListModel get() {
     return newInstance();
   }
 
-  public ProdistListModel newInstance() {
+  public ProductListModel newInstance() {
     // Reads the provider each time, so every model gets whatever manager the provider returns
     // then.
-    return new ProdistListModel(managerProvider.get());
+    return new ProductListModel(managerProvider.get());
   }
 
-  public static ProdistListModelFactory create(Provider<IRepositoryManager> managerProvider) {
-    return new ProdistListModelFactory(managerProvider);
+  public static ProductListModelFactory create(Provider<IRepositoryManager> managerProvider) {
+    return new ProductListModelFactory(managerProvider);
   }
 }

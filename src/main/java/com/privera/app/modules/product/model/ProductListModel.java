@@ -19,14 +19,14 @@ import javax.inject.Inject;
  * @Description 产品列表
  */
 @FragmentScope
-public class ProdistListModel extends BaseModel implements ProductListContract.Model {
+public class ProductListModel extends BaseModel implements ProductListContract.Model {
 
 
     /**
      * Scoped to the fragment rather than the activity, so each fragment gets its own instance.
      */
     @Inject
-    public ProdistListModel(IRepositoryManager repositoryManager) {
+    public ProductListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

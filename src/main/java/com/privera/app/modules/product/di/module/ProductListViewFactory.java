@@ -8,16 +8,16 @@ import dagger.internal.Preconditions;
 /**
  * Factory for the product list View2 binding; it returns the view stored in the module.
  */
-public final class ProdistListViewFactory implements Factory<ProductListContract.View2> {
+public final class ProductListViewFactory implements Factory<ProductListContract.View2> {
 
-  private final ProdistListModule module;
+  private final ProductListModule module;
 
   @Override
   public ProductListContract.View2 get() {
     return getView();
   }
 
-  public ProdistListViewFactory (ProdistListModule module) {
+  public ProductListViewFactory (ProductListModule module) {
 
     this.module = module;
   }
@@ -31,11 +31,11 @@ public final class ProdistListViewFactory implements Factory<ProductListContract
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProdistListViewFactory create(ProdistListModule module) { 
-    return new ProdistListViewFactory(module); 
+  public static ProductListViewFactory create(ProductListModule module) { 
+    return new ProductListViewFactory(module); 
   }
 
-  public static ProductListContract.View2 provideView(ProdistListModule module)  {
+  public static ProductListContract.View2 provideView(ProductListModule module)  {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

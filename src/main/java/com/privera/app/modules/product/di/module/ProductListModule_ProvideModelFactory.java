@@ -1,6 +1,6 @@
 package com.privera.app.modules.product.di.module;
 
-import com.privera.app.modules.product.model.ProdistListModel;
+import com.privera.app.modules.product.model.ProductListModel;
 import com.privera.app.modules.product.presentation.ProductListContract;
 
 import dagger.internal.Factory;
@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * Factory for the product list Model binding; each get() builds through the module with a model
  * from the provider.
  */
-public final class ProdistListModule_ProvideModelFactory implements Factory<ProductListContract.Model> {
+public final class ProductListModule_ProvideModelFactory implements Factory<ProductListContract.Model> {
 
-  private final ProdistListModule module;
-  private final Provider<ProdistListModel> modelProvider;
+  private final ProductListModule module;
+  private final Provider<ProductListModel> modelProvider;
 
   @Override
   public ProductListContract.Model get() {
     return getModel();
   }
 
-  public ProdistListModule_ProvideModelFactory (ProdistListModule module, Provider<ProdistListModel> modelProvider) {
+  public ProductListModule_ProvideModelFactory (ProductListModule module, Provider<ProductListModel> modelProvider) {
 
     this.module = module;
     this.modelProvider = modelProvider;
@@ -38,14 +38,14 @@ public final class ProdistListModule_ProvideModelFactory implements Factory<Prod
         module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProdistListModule_ProvideModelFactory create(ProdistListModule module, Provider<ProdistListModel> modelProvider) { 
-    return new ProdistListModule_ProvideModelFactory(module, modelProvider); 
+  public static ProductListModule_ProvideModelFactory create(ProductListModule module, Provider<ProductListModel> modelProvider) { 
+    return new ProductListModule_ProvideModelFactory(module, modelProvider); 
   }
 
   /**
    * Static entry for a caller-supplied model, with the same non-null check as getModel().
    */
-  public static ProductListContract.Model provideModel(ProdistListModule module, ProdistListModel model)  {
+  public static ProductListContract.Model provideModel(ProductListModule module, ProductListModel model)  {
     return Preconditions.checkNotNull(
         module.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,20 +1,20 @@
 package com.privera.app.modules.product.di.module;
 
 import com.privera.app.core.di.scope.FragmentScope;
-import com.privera.app.modules.product.model.ProdistListModel;
+import com.privera.app.modules.product.model.ProductListModel;
 import com.privera.app.modules.product.presentation.ProductListContract;
 import dagger.Module;
 import dagger.Provides;
 
 /**
  * Fragment-scoped, unlike the activity-scoped modules: binds the product list view and the
- * ProdistListModel.
+ * ProductListModel.
  */
 @Module
-public class ProdistListModule {
+public class ProductListModule {
     private ProductListContract.View2 view;
 
-    public ProdistListModule(ProductListContract.View2 view) {
+    public ProductListModule(ProductListContract.View2 view) {
         this.view = view;
     }
 
@@ -26,7 +26,7 @@ public class ProdistListModule {
 
     @FragmentScope
     @Provides
-    ProductListContract.Model provideModel(ProdistListModel model) {
+    ProductListContract.Model provideModel(ProductListModel model) {
         return model;
     }
 }
