@@ -46,7 +46,7 @@ public final class ItineraryDetailsComponentImpl implements ItineraryDetailsComp
 	 * null provider to a factory.
 	 */
 	private void initialize(final Builder builder) {
-		this.repositoryManagerProvider = new com.privera.app.modules.product.di.ItineraryDetailsComponentImpl.RepositoryManagerProvider(builder.appComponent);
+		this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 		// DoubleCheck caches the first result, so this component hands out one model instance for
 		// its whole life.
 		this.itineraryDetailsModelProvider = DoubleCheck.provider(ItineraryDetailsModelFactory.create(repositoryManagerProvider));
@@ -113,7 +113,7 @@ public final class ItineraryDetailsComponentImpl implements ItineraryDetailsComp
 			if (appComponent == null) {
 				throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
 			}
-			return new com.privera.app.modules.product.di.ItineraryDetailsComponentImpl(this);
+			return new ItineraryDetailsComponentImpl(this);
 		}
 
 		/**

@@ -45,7 +45,7 @@ public final class ProductComponentImpl implements ProductComponent {
 	 * set.
 	 */
 	private void initialize(final Builder builder) {
-		this.repositoryManagerProvider = new com.privera.app.modules.product.di.ProductComponentImpl.RepositoryManagerProvider(builder.appComponent);
+		this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 		// Cached by DoubleCheck, so one model instance serves this component.
 		this.productModelProvider = DoubleCheck.provider(ProductModelFactory.create(repositoryManagerProvider));
 		this.productContractModelProvider = DoubleCheck.provider(ProductModule_ProvideModelFactory.create(builder.module, productModelProvider));
@@ -111,7 +111,7 @@ public final class ProductComponentImpl implements ProductComponent {
 			if (appComponent == null) {
 				throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
 			}
-			return new com.privera.app.modules.product.di.ProductComponentImpl(this);
+			return new ProductComponentImpl(this);
 		}
 
 		/**

@@ -45,7 +45,7 @@ public final class ProductDetailsComponentImpl implements ProductDetailsComponen
 	 * factories.
 	 */
 	private void initialize(final Builder builder) {
-		this.repositoryManagerProvider = new com.privera.app.modules.product.di.ProductDetailsComponentImpl.RepositoryManagerProvider(builder.appComponent);
+		this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 		// DoubleCheck makes the model a single instance for this component.
 		this.productDetailsModelProvider = DoubleCheck.provider(ProductDetailsModelFactory.create(repositoryManagerProvider));
 		this.productDetailsContractModelProvider = DoubleCheck.provider(ProductDetailsModule_ProvideModelFactory.create(builder.module, productDetailsModelProvider));
@@ -111,7 +111,7 @@ public final class ProductDetailsComponentImpl implements ProductDetailsComponen
 			if (appComponent == null) {
 				throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
 			}
-			return new com.privera.app.modules.product.di.ProductDetailsComponentImpl(this);
+			return new ProductDetailsComponentImpl(this);
 		}
 
 		/**

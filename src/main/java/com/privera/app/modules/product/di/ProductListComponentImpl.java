@@ -45,7 +45,7 @@ public final class ProductListComponentImpl implements ProductListComponent {
 	 * assigned.
 	 */
 	private void initialize(final Builder builder) {
-		this.repositoryManagerProvider = new com.privera.app.modules.product.di.ProductListComponentImpl.RepositoryManagerProvider(builder.appComponent);
+		this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 		this.productListModelProvider = DoubleCheck.provider(ProductListModelFactory.create(repositoryManagerProvider));
 		// The contract model comes from ProductListModule_ProvideModelFactory, fed with the module and the
 		// cached list model.
@@ -109,7 +109,7 @@ public final class ProductListComponentImpl implements ProductListComponent {
 			if (appComponent == null) {
 				throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
 			}
-			return new com.privera.app.modules.product.di.ProductListComponentImpl(this);
+			return new ProductListComponentImpl(this);
 		}
 
 		/**

@@ -6,6 +6,7 @@ import com.privera.app.base.ResultData;
 import com.privera.app.base.ResultPageData;
 import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.core.mvp.BasePresenter;
+import com.privera.app.core.utils.RxLifecycleUtils;
 import com.privera.app.modules.product.entity.ItineraryBean;
 import com.privera.app.modules.product.entity.qo.ItineraryAddQo;
 import com.privera.app.modules.product.entity.qo.ItineraryCreateQo;
@@ -68,7 +69,7 @@ public class ItineraryPresenter extends BasePresenter<Model, View2> {
                     // loading indicator was shown.
                     hideLoading();
                 })
-                .compose(com.privera.app.core.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver(this) {
                     @Override
                     public void onNext(Object obj) {
@@ -126,7 +127,7 @@ public class ItineraryPresenter extends BasePresenter<Model, View2> {
                 .doFinally(() -> {
                     hideLoading();
                 })
-                .compose(com.privera.app.core.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver(this) {
                     @Override
                     public void onNext(Object obj) {
@@ -177,7 +178,7 @@ public class ItineraryPresenter extends BasePresenter<Model, View2> {
                 .doFinally(() -> {
                     hideAddLoading();
                 })
-                .compose(com.privera.app.core.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver(this) {
                     @Override
                     public void onNext(Object obj) {
@@ -232,7 +233,7 @@ public class ItineraryPresenter extends BasePresenter<Model, View2> {
                 .doFinally(() -> {
                     hideDeleteLoading();
                 })
-                .compose(com.privera.app.core.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver(this) {
                     @Override
                     public void onNext(Object obj) {

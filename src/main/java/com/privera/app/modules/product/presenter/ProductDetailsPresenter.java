@@ -5,6 +5,7 @@ import com.privera.app.base.BaseObserver;
 import com.privera.app.base.ResultData;
 import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.core.mvp.BasePresenter;
+import com.privera.app.core.utils.RxLifecycleUtils;
 import com.privera.app.modules.product.entity.ProductDetailsBean;
 import com.privera.app.modules.product.entity.qo.FavoriteQo;
 import com.privera.app.modules.product.entity.qo.ProductQo;
@@ -45,7 +46,7 @@ public class ProductDetailsPresenter extends BasePresenter<Model, View2> {
                 .doFinally(() -> {
                     hideDetailsLoading();
                 })
-                .compose(com.privera.app.core.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver(this) {
                     @Override
                     public void onNext(Object obj) {
@@ -105,7 +106,7 @@ public class ProductDetailsPresenter extends BasePresenter<Model, View2> {
                 .doFinally(() -> {
                     hideDetailsLoading();
                 })
-                .compose(com.privera.app.core.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver(this) {
                     @Override
                     public void onNext(Object obj) {

@@ -6,6 +6,7 @@ import com.privera.app.base.ResultData;
 import com.privera.app.base.ResultPageData;
 import com.privera.app.core.di.scope.FragmentScope;
 import com.privera.app.core.mvp.BasePresenter;
+import com.privera.app.core.utils.RxLifecycleUtils;
 import com.privera.app.modules.product.entity.ProductResultVO;
 import com.privera.app.modules.product.entity.qo.ProductListQo;
 import com.privera.app.modules.product.presentation.ProductListContract.Model;
@@ -58,7 +59,7 @@ public class ProductListPresenter extends BasePresenter<Model, View2> {
                 .doFinally(() -> {
                     hideLoading();
                 })
-                .compose(com.privera.app.core.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver(this) {
                     @Override
                     public void onNext(Object obj) {
