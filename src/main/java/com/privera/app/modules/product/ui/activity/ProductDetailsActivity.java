@@ -169,7 +169,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
 
     }
 
-    @OnClick({2131296458, 2131296459})
+    @OnClick({R.id.iv_back, R.id.iv_back2})
     void onclickBack() {
         finish();
     }

@@ -17,7 +17,7 @@ import com.privera.app.R;
 import com.zhouwei.mzbanner.MZBannerView;
 
 /**
- * 产品详情: 绑定各视图; 两个标题栏的返回 (2131296458, 2131296459, 见 res/values/public.xml), 收藏与加入行程
+ * 产品详情: 绑定各视图; 两个标题栏的返回 (R.id.iv_back, R.id.iv_back2, 见 res/values/public.xml), 收藏与加入行程
  */
 public class ProductDetailsActivity_ViewBinding implements Unbinder {
   private ProductDetailsActivity target;
@@ -53,7 +53,7 @@ public class ProductDetailsActivity_ViewBinding implements Unbinder {
     target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", NestedScrollView.class);
     target.mMZBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mMZBanner'", MZBannerView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131296458, "method 'onclickBack'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onclickBack'");
     view2131296458 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class ProductDetailsActivity_ViewBinding implements Unbinder {
         target.onclickBack();
       }
     });
-    view = Utils.findRequiredView(source, 2131296459, "method 'onclickBack'");
+    view = Utils.findRequiredView(source, R.id.iv_back2, "method 'onclickBack'");
     view2131296459 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
