@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 8 job 4: the area search: results tinted and counted, an empty result, a pick closing both screens. */
+/** The area search: results tinted and counted, an empty result, a pick closing both screens. */
 public class AreaSearchTest extends ProductTestCase {
 
     private static void search(AreaSearchActivity screen, String keyword) {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 8 job 3: the area selection: kept location, all, recommended and the area types, a choice posted. */
+/** The area selection: kept location, all, recommended and the area types, a choice posted. */
 public class AreaSelectionTest extends ProductTestCase {
 
     /** The AreaHolder events posted while a test runs. */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8 job 2: the product list finds the current area from the position, else the server's city, and keeps it. */
+/** The product list finds the current area from the position, else the server's city, and keeps it. */
 public class CurrentAreaTest extends ProductTestCase {
 
     @Before

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 7 job 5: a favourite added from product details, listed in the favourites (cancelled there: FavoritesTest). */
+/** A favourite added from product details, listed in the favourites (cancelled there: FavoritesTest). */
 public class FavoriteTest extends ProductTestCase {
 
     @Test

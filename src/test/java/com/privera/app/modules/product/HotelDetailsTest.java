@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 7 job 2: hotel details, a room opening its booking screen, adding the hotel to an itinerary. */
+/** Hotel details, a room opening its booking screen, adding the hotel to an itinerary. */
 public class HotelDetailsTest extends ProductTestCase {
 
     private HotelDetailsActivity hotel(String id) {

@@ -14,7 +14,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 7 job 4: an itinerary's details, renamed, a product removed, the itinerary deleted. */
+/** An itinerary's details, renamed, a product removed, the itinerary deleted. */
 public class ItineraryDetailsTest extends ProductTestCase {
 
     private static String name(RecyclerView items, int position) {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 7 job 3: my itineraries, paged, created, deleted, a row opening the itinerary's details. */
+/** My itineraries, paged, created, deleted, a row opening the itinerary's details. */
 public class ItineraryTest extends ProductTestCase {
 
     private static String title(RecyclerView list, int position) {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 7 job 1: product details, a package opening its booking screen, adding the product to an itinerary. */
+/** Product details, a package opening its booking screen, adding the product to an itinerary. */
 public class ProductDetailsTest extends ProductTestCase {
 
     private ProductDetailsActivity details(String id) {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 8 job 1: the product lists by type and area in three tabs, or by keyword; paging, refresh, empty view, a row opening details. */
+/** The product lists by type and area in three tabs, or by keyword; paging, refresh, empty view, a row opening details. */
 public class ProductListTest extends ProductTestCase {
 
     /** The list fragment of the tab for this product type ("1" day trips, "2" hotels, "3" places). */
