@@ -42,10 +42,10 @@ public class AreaSearchPresenter extends BasePresenter<AreaContract.Model, AreaC
                 .subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoading)
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseObserver(this) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseObserver<ResultListData<AreaBean>>(this) {
             @Override
-            public void onNext(Object o) {
-                handleResult((ResultListData<AreaBean>) o);
+            public void onNext(ResultListData<AreaBean> result) {
+                handleResult(result);
             }
 
             public void handleResult(ResultListData<AreaBean> resultData) {

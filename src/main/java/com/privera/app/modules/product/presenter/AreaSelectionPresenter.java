@@ -36,10 +36,10 @@ public class AreaSelectionPresenter extends BasePresenter<AreaTypeContract.Model
                 .subscribeOn(Schedulers.io()).doOnSubscribe(AreaSelectionPresenter::showLoading)
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(AreaSelectionPresenter::hideLoading)
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseObserver(this) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseObserver<ResultData<AreaResultVO>>(this) {
             @Override
-            public void onNext(Object o) {
-                handleResult((ResultData<AreaResultVO>) o);
+            public void onNext(ResultData<AreaResultVO> result) {
+                handleResult(result);
             }
 
             public void handleResult(ResultData<AreaResultVO> resultData) {

@@ -39,10 +39,10 @@ public class HotelDetailsPresenter extends BasePresenter<HotelDetailsContract.Mo
                 .subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoading)
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseObserver(this) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseObserver<ResultData<HotelDetailsBean>>(this) {
             @Override
-            public void onNext(Object o) {
-                handleResult((ResultData<HotelDetailsBean>) o);
+            public void onNext(ResultData<HotelDetailsBean> result) {
+                handleResult(result);
             }
 
             public void handleResult(ResultData<HotelDetailsBean> resultData) {

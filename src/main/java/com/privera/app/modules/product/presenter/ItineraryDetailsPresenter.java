@@ -41,10 +41,10 @@ public class ItineraryDetailsPresenter extends BasePresenter<ItineraryDetailsCon
                 .subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingDetails)
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingDetails)
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseObserver(this) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseObserver<ResultData<ItineraryDetailsBean>>(this) {
             @Override
-            public void onNext(Object o) {
-                handleResult((ResultData<ItineraryDetailsBean>) o);
+            public void onNext(ResultData<ItineraryDetailsBean> result) {
+                handleResult(result);
             }
 
             public void handleResult(ResultData<ItineraryDetailsBean> resultData) {
@@ -89,11 +89,11 @@ public class ItineraryDetailsPresenter extends BasePresenter<ItineraryDetailsCon
                 .subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingUpdate)
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingUpdate)
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseObserver(this) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseObserver<ResultData>(this) {
             @Override
-            public void onNext(Object o) {
+            public void onNext(ResultData result) {
                 // Only isSuccess and the message are read, so the raw ResultData is enough here.
-                handleResult((ResultData) o);
+                handleResult(result);
             }
 
             public void handleResult(ResultData resultData) {
@@ -140,10 +140,10 @@ public class ItineraryDetailsPresenter extends BasePresenter<ItineraryDetailsCon
                 .subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingDelete)
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingDelete)
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseObserver(this) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseObserver<ResultData>(this) {
             @Override
-            public void onNext(Object o) {
-                handleResult((ResultData) o);
+            public void onNext(ResultData result) {
+                handleResult(result);
             }
 
             public void handleResult(ResultData resultData) {
@@ -193,10 +193,10 @@ public class ItineraryDetailsPresenter extends BasePresenter<ItineraryDetailsCon
                 .subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingJoin)
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingJoin)
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseObserver(this) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseObserver<ResultData>(this) {
             @Override
-            public void onNext(Object o) {
-                handleResult((ResultData) o);
+            public void onNext(ResultData result) {
+                handleResult(result);
             }
 
             public void handleResult(ResultData resultData) {

@@ -70,10 +70,10 @@ public class ItineraryPresenter extends BasePresenter<Model, View2> {
                     hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultPageData<ItineraryBean>>(this) {
                     @Override
-                    public void onNext(Object obj) {
-                        handlePageResult((ResultPageData<ItineraryBean>) obj);
+                    public void onNext(ResultPageData<ItineraryBean> result) {
+                        handlePageResult(result);
                     }
 
                     public void handlePageResult(ResultPageData<ItineraryBean> inputData) {
@@ -128,10 +128,10 @@ public class ItineraryPresenter extends BasePresenter<Model, View2> {
                     hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(Object obj) {
-                        handleCreateResult((ResultData) obj);
+                    public void onNext(ResultData result) {
+                        handleCreateResult(result);
                     }
 
                     public void handleCreateResult(ResultData inputData) {
@@ -179,10 +179,10 @@ public class ItineraryPresenter extends BasePresenter<Model, View2> {
                     hideAddLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(Object obj) {
-                        handleAddResult((ResultData) obj);
+                    public void onNext(ResultData result) {
+                        handleAddResult(result);
                     }
 
                     public void handleAddResult(ResultData inputData) {
@@ -234,10 +234,10 @@ public class ItineraryPresenter extends BasePresenter<Model, View2> {
                     hideDeleteLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(Object obj) {
-                        handleDeleteResult((ResultData) obj);
+                    public void onNext(ResultData result) {
+                        handleDeleteResult(result);
                     }
 
                     public void handleDeleteResult(ResultData inputData) {

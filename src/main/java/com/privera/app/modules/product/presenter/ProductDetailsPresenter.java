@@ -47,10 +47,10 @@ public class ProductDetailsPresenter extends BasePresenter<Model, View2> {
                     hideDetailsLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData<ProductDetailsBean>>(this) {
                     @Override
-                    public void onNext(Object obj) {
-                        handleDetailsResult((ResultData<ProductDetailsBean>) obj);
+                    public void onNext(ResultData<ProductDetailsBean> result) {
+                        handleDetailsResult(result);
                     }
 
                     public void handleDetailsResult(ResultData<ProductDetailsBean> inputData) {
@@ -107,10 +107,9 @@ public class ProductDetailsPresenter extends BasePresenter<Model, View2> {
                     hideDetailsLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(Object obj) {
-                        ResultData result = (ResultData) obj;
+                    public void onNext(ResultData result) {
                         if (result.isSuccess()) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.favorite_success));
                         } else {

@@ -60,10 +60,10 @@ public class ProductListPresenter extends BasePresenter<Model, View2> {
                     hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultPageData<ProductResultVO>>(this) {
                     @Override
-                    public void onNext(Object obj) {
-                        handlePageResult((ResultPageData<ProductResultVO>) obj);
+                    public void onNext(ResultPageData<ProductResultVO> result) {
+                        handlePageResult(result);
                     }
 
                     public void handlePageResult(ResultPageData<ProductResultVO> inputData) {

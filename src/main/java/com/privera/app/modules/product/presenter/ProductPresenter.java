@@ -46,10 +46,10 @@ public class ProductPresenter extends BasePresenter<Model, View2> {
                     // ignore
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData<AreaResultVO>>(this) {
                     @Override
-                    public void onNext(Object obj) {
-                        handleAreaTypeResult((ResultData<AreaResultVO>) obj);
+                    public void onNext(ResultData<AreaResultVO> result) {
+                        handleAreaTypeResult(result);
                     }
 
                     public void handleAreaTypeResult(ResultData<AreaResultVO> inputData) {
@@ -101,10 +101,10 @@ public class ProductPresenter extends BasePresenter<Model, View2> {
                     // ignore
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultListData<AreaBean>>(this) {
                     @Override
-                    public void onNext(Object obj) {
-                        handleAreaListResult((ResultListData<AreaBean>) obj);
+                    public void onNext(ResultListData<AreaBean> result) {
+                        handleAreaListResult(result);
                     }
 
                     public void handleAreaListResult(ResultListData<AreaBean> inputData) {
