@@ -84,7 +84,7 @@ public class ItineraryDetailsModel extends BaseModel implements ItineraryDetails
      * Sends the add query to the service method named in the call. The result is a raw ResultData.
      */
     @Override
-    public Observable<ResultData> joinItinerary(ItineraryAddQo itineraryQo) {
+    public Observable<ResultData> removeProduct(ItineraryAddQo itineraryQo) {
         //此处使用链式方法将网络请求的结果转为Observable
         return Observable.just(mRepositoryManager.obtainRetrofitService(ProductApi.class).removeProductFromItinerary(itineraryQo))
                 .flatMap(new Function<Observable<ResultData>, ObservableSource<ResultData>>() {

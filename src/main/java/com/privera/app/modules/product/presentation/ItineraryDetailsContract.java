@@ -35,7 +35,7 @@ public interface ItineraryDetailsContract {
     interface Model extends IModel {
         Observable<ResultData<ItineraryDetailsBean>> loadItineraryDetails(ItineraryDetailsQo itineraryQo);
         Observable<ResultData> updateItinerary(ItineraryEditQo itineraryEditQo);
-        Observable<ResultData> joinItinerary(ItineraryAddQo itineraryAddQo);
+        Observable<ResultData> removeProduct(ItineraryAddQo itineraryAddQo);
         Observable<ResultData> deleteItinerary(ItineraryDetailsQo itineraryAddQo);
     }
 

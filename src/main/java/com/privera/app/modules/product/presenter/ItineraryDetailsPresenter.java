@@ -183,16 +183,16 @@ public class ItineraryDetailsPresenter extends BasePresenter<ItineraryDetailsCon
     /**
      * 删除旅行清单里的项目
      */
-    public void joinItinerary(final ItineraryDetailsBean.ItemListBean item, String travelId, final String type) {
+    public void removeProduct(final ItineraryDetailsBean.ItemListBean item, String travelId, final String type) {
         ItineraryAddQo qo = new ItineraryAddQo();
         qo.setTravelId(travelId);
         // The product id comes from the item, so item must not be null.
         qo.setProductId(item.getId());
         qo.setType(type);
-        mModel.joinItinerary(qo)
-                .subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingJoin)
+        mModel.removeProduct(qo)
+                .subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingRemove)
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .doFinally(this::hideLoadingJoin)
+                .doFinally(this::hideLoadingRemove)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseObserver<ResultData>(this) {
             @Override
             public void onNext(ResultData result) {
@@ -225,14 +225,14 @@ public class ItineraryDetailsPresenter extends BasePresenter<ItineraryDetailsCon
         });
     }
 
-    private void showLoadingJoin(Disposable disposable) throws Exception {
+    private void showLoadingRemove(Disposable disposable) throws Exception {
         mRootView.showLoading();
     }
 
     /**
      * Loading can end after detach; without this check stopLoading would hit a null view.
      */
-    private void hideLoadingJoin() throws Exception {
+    private void hideLoadingRemove() throws Exception {
         if (mRootView == null) return;
         mRootView.stopLoading();
     }

@@ -68,7 +68,7 @@ public class ItineraryDetailsActivity extends BaseToolbarActivity<ItineraryDetai
                 delItineraryDialog.setOnDialogOnConfirmListener(new DelItineraryDialog.DialogOnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        mPresenter.joinItinerary(entity, travelId, entity.getType());
+                        mPresenter.removeProduct(entity, travelId, entity.getType());
                     }
                 });
                 delItineraryDialog.show();
