@@ -21,8 +21,8 @@ public interface ItineraryDetailsContract {
         /**
          * Reports the removed product together with a string for the view to use afterwards.
          */
-        void delItemSuccess(ItineraryDetailsBean.ItemListBean itemListBean,String urlthread);
-        void editSuccess(String urlthread);
+        void delItemSuccess(ItineraryDetailsBean.ItemListBean itemListBean,String type);
+        void editSuccess(String name);
         /**
          * Called when the whole itinerary is deleted, after which the view has nothing left to
          * show.
@@ -36,7 +36,7 @@ public interface ItineraryDetailsContract {
         Observable<ResultData<ItineraryDetailsBean>> loadItineraryDetails(ItineraryDetailsQo itineraryQo);
         Observable<ResultData> updateItinerary(ItineraryEditQo itineraryEditQo);
         Observable<ResultData> removeProduct(ItineraryAddQo itineraryAddQo);
-        Observable<ResultData> deleteItinerary(ItineraryDetailsQo itineraryAddQo);
+        Observable<ResultData> deleteItinerary(ItineraryDetailsQo itineraryDetailsQo);
     }
 
 }

@@ -26,7 +26,7 @@ public interface ItineraryListContract {
         /**
          * Receives a string produced on a successful join, for the view to act on.
          */
-        void addSuccess(String urlthread);
+        void addSuccess(String msg);
         void createSuccess();
         /**
          * Passes back the deleted item so the view can remove just that row.
@@ -38,7 +38,7 @@ public interface ItineraryListContract {
     interface Model extends IModel {
         Observable<ResultPageData<ItineraryBean>> loadItineraries(ItineraryQo itineraryQo);
         Observable<ResultData> joinItinerary(ItineraryAddQo itineraryAddQo);
-        Observable<ResultData> createItinerary(ItineraryCreateQo itineraryAddQo);
+        Observable<ResultData> createItinerary(ItineraryCreateQo itineraryCreateQo);
         Observable<ResultData> deleteItinerary(ItineraryDetailsQo itineraryDetailsQo);
 
 

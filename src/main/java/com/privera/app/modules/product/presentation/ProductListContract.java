@@ -25,7 +25,7 @@ public interface ProductListContract {
 
     interface Model extends IModel {
 
-        Observable<ResultPageData<ProductResultVO>> loadProducts(ProductListQo areaParamQo);
+        Observable<ResultPageData<ProductResultVO>> loadProducts(ProductListQo productListQo);
 
     }
 
