@@ -315,7 +315,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
         }
         tipLoadDialog
                 .setNoShadowTheme()
-                .setMsgAndType(data.getText(), 2)
+                .setMsgAndType(data.getText(), TipLoadDialog.ICON_TYPE_SUCCESS)
                 .show();
     }
 
