@@ -41,7 +41,6 @@ import com.zhouwei.mzbanner.holder.MZHolderCreator;
 
 import io.reactivex.annotations.Nullable;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -141,7 +140,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
                 } else {
                     intent = new Intent(getActivity(), ProductDetailsSetMealActivity.class);
                 }
-                intent.putExtra("Item", (Serializable) mItemList.get(position));
+                intent.putExtra("Item", mItemList.get(position));
                 AppUtils.startActivity(getActivity(), intent);
             }
         });
