@@ -141,16 +141,16 @@ public class ProductListFragment extends BaseFragment<ProductListPresenter> impl
     }
 
     @Override
-    public void updateProductList(boolean isfresh, ResultPageData<ProductResultVO> meunBeanResultPageData) {
+    public void updateProductList(boolean isfresh, ResultPageData<ProductResultVO> resultData) {
         if (isfresh) {
             list.clear();
         }
-        if (meunBeanResultPageData.getData() != null && meunBeanResultPageData.getData().getRecords() != null) {
-            list.addAll(meunBeanResultPageData.getData().getRecords());
+        if (resultData.getData() != null && resultData.getData().getRecords() != null) {
+            list.addAll(resultData.getData().getRecords());
         }
         mAdapter.notifyDataSetChanged();
         // A null page body offers no further page.
-        if (meunBeanResultPageData.getData() != null && meunBeanResultPageData.getData().getCurrent() < meunBeanResultPageData.getData().getPages()) {
+        if (resultData.getData() != null && resultData.getData().getCurrent() < resultData.getData().getPages()) {
             mAdapter.setEnableLoadMore(true);
             // The listener is re-attached each time more pages remain; loadMoreComplete resets the
             // adapter for the next request.
@@ -167,7 +167,7 @@ public class ProductListFragment extends BaseFragment<ProductListPresenter> impl
         } else {
             // The end footer is added only when current equals pages exactly; a current past pages
             // removes it instead.
-            if (meunBeanResultPageData.getData() != null && meunBeanResultPageData.getData().getCurrent() == meunBeanResultPageData.getData().getPages()) {
+            if (resultData.getData() != null && resultData.getData().getCurrent() == resultData.getData().getPages()) {
 
                 // The count check stops duplicate end footers from piling up across refreshes.
                 if (mAdapter.getFooterLayoutCount() == 0) {
