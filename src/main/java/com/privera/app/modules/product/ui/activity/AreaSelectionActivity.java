@@ -120,8 +120,8 @@ public class AreaSelectionActivity extends BaseToolbarActivity<AreaSelectionPres
                     // Row 0 is always the "all" entry added in updateAreaResultVO; it posts an
                     // AreaHolder with a null area instead of opening a sublist.
                     if (position == 0){
-                        AreaHolder areaHolder1 = new AreaHolder(null);
-                        EventBus.getDefault().post(areaHolder1);
+                        AreaHolder areaHolder = new AreaHolder(null);
+                        EventBus.getDefault().post(areaHolder);
                     }else {
                         leftAdapter.selectItem((LinearLayout) view, position);
 

@@ -88,7 +88,7 @@ public class EditItineraryDialog {
     }
 
     public interface DialogOnConfirmListener {
-        void onConfirm(String item);
+        void onConfirm(String name);
     }
 
     public void setOnDialogOnConfirmListener(DialogOnConfirmListener dialogOnConfirmListener) {
