@@ -2,7 +2,6 @@ package com.privera.app.modules.product.ui.adapter;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -70,19 +69,17 @@ public class AreaSelectionLeftAdapter extends BaseQuickAdapter<AreaResultVO.Area
             return;
         } else {
             //选中当前条目
-            TextView imgOldBg = selLinearLayout.findViewById(R.id.tv_item);
-            View imgOldBg_2 = selLinearLayout.findViewById(R.id.v_line);
+            View selLine = selLinearLayout.findViewById(R.id.v_line);
             selLinearLayout.setBackgroundColor(mContext.getResources().getColor(R.color.white));
-            imgOldBg_2.setVisibility(View.VISIBLE);
+            selLine.setVisibility(View.VISIBLE);
 
             //取消掉上一个选中的item (unless its recycled view is the one tapped)
             if (oldLinearLayout != null && oldLinearLayout != selLinearLayout) {
-                TextView imgNewBg = oldLinearLayout.findViewById(R.id.tv_item);
-                View imgNewBg_2 = oldLinearLayout.findViewById(R.id.v_line);
+                View oldLine = oldLinearLayout.findViewById(R.id.v_line);
                 // The previous row goes back to the unselected background and its indicator line
                 // is hidden but keeps its space.
                 oldLinearLayout.setBackgroundColor(mContext.getResources().getColor(R.color.color_F7F8FA));
-                imgNewBg_2.setVisibility(View.INVISIBLE);
+                oldLine.setVisibility(View.INVISIBLE);
             }
 
             //存储当前条目
