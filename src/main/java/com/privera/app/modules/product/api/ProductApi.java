@@ -50,43 +50,43 @@ public interface ProductApi {
      * drive both toggle directions.
      */
     @POST("api/favorite/add")
-    Observable<ResultData> addFavorite(@Body FavoriteQo areaParamQo);
+    Observable<ResultData> addFavorite(@Body FavoriteQo favoriteQo);
 
     @POST("api/product/hotelDetail")
-    Observable<ResultData<HotelDetailsBean>> getHotelDetail(@Body HotelDetailsQo areaParamQo);
+    Observable<ResultData<HotelDetailsBean>> getHotelDetail(@Body HotelDetailsQo hotelDetailsQo);
 
     /**
      * Join and removePrd share ItineraryAddQo; the same body shape adds or removes a product from
      * an itinerary.
      */
     @POST("api/travel/join")
-    Observable<ResultData> joinItinerary(@Body ItineraryAddQo areaParamQo);
+    Observable<ResultData> joinItinerary(@Body ItineraryAddQo itineraryAddQo);
 
     @POST("api/travel/create")
-    Observable<ResultData> createItinerary(@Body ItineraryCreateQo areaParamQo);
+    Observable<ResultData> createItinerary(@Body ItineraryCreateQo itineraryCreateQo);
 
     /**
      * Detail and delete share ItineraryDetailsQo, so an itinerary fetched for display can be
      * deleted with the same query.
      */
     @POST("api/travel/detail")
-    Observable<ResultData<ItineraryDetailsBean>> getItineraryDetail(@Body ItineraryDetailsQo areaParamQo);
+    Observable<ResultData<ItineraryDetailsBean>> getItineraryDetail(@Body ItineraryDetailsQo itineraryDetailsQo);
 
     @POST("api/travel/update")
-    Observable<ResultData> updateItinerary(@Body ItineraryEditQo areaParamQo);
+    Observable<ResultData> updateItinerary(@Body ItineraryEditQo itineraryEditQo);
 
     /**
      * Itinerary and product lists return ResultPageData, so callers get paged results and must
      * request further pages themselves.
      */
     @POST("api/travel/list")
-    Observable<ResultPageData<ItineraryBean>> listItineraries(@Body ItineraryQo areaParamQo);
+    Observable<ResultPageData<ItineraryBean>> listItineraries(@Body ItineraryQo itineraryQo);
 
     @POST("api/product/list")
-    Observable<ResultPageData<ProductResultVO>> listProducts(@Body ProductListQo areaParamQo);
+    Observable<ResultPageData<ProductResultVO>> listProducts(@Body ProductListQo productListQo);
 
     @POST("api/product/detail")
-    Observable<ResultData<ProductDetailsBean>> getProductDetail(@Body ProductQo areaParamQo);
+    Observable<ResultData<ProductDetailsBean>> getProductDetail(@Body ProductQo productQo);
 
     /**
      * Declared here although its path sits outside the product and travel routes.
@@ -95,9 +95,9 @@ public interface ProductApi {
     Observable<ResultData> autoAddFriend(@Body UseraddFriendAutoQo friendAutoQo);
 
     @POST("api/favorite/cancel")
-    Observable<ResultData> cancelFavorite(@Body FavoriteQo areaParamQo);
+    Observable<ResultData> cancelFavorite(@Body FavoriteQo favoriteQo);
     @POST("api/travel/removePrd")
-    Observable<ResultData> removeProductFromItinerary(@Body ItineraryAddQo areaParamQo);
+    Observable<ResultData> removeProductFromItinerary(@Body ItineraryAddQo itineraryAddQo);
     @POST("api/travel/delete")
-    Observable<ResultData> deleteItinerary(@Body ItineraryDetailsQo areaParamQo);
+    Observable<ResultData> deleteItinerary(@Body ItineraryDetailsQo itineraryDetailsQo);
 }
