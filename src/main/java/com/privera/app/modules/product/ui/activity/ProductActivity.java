@@ -226,8 +226,8 @@ public class ProductActivity extends BaseToolbarActivity<ProductPresenter> imple
                                             OkHttpClient okHttpClient = new OkHttpClient();
                                             Request request = new Request.Builder().url(url).build();
                                             Response response = okHttpClient.newCall(request).execute();
-                                            String rToken = response.body().string();
-                                            BaiduGpsLocationBean bean = new Gson().fromJson(rToken, BaiduGpsLocationBean.class);
+                                            String json = response.body().string();
+                                            BaiduGpsLocationBean bean = new Gson().fromJson(json, BaiduGpsLocationBean.class);
                                             if (bean != null && bean.getResult() != null && bean.getResult().getAddressComponent() != null && bean.getResult().getAddressComponent().getCity() != null) {
                                                 addressSp = bean.getResult().getAddressComponent().getCity();
                                                 // Drops the last character of the city name. A
