@@ -3,8 +3,9 @@ package com.privera.app.modules.product.di;
 import com.privera.app.core.base.BaseToolbarActivity_MembersInjector;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.integration.IRepositoryManager;
-import com.privera.app.modules.product.di2.ItineraryDetailsModule;
-import com.privera.app.modules.product.di2.ItineraryDetailsViewFactory;
+import com.privera.app.modules.product.di.module.ItineraryDetailsModule;
+import com.privera.app.modules.product.di.module.ItineraryDetailsModule_ProvideModelFactory;
+import com.privera.app.modules.product.di.module.ItineraryDetailsViewFactory;
 import com.privera.app.modules.product.model.ItineraryDetailsModel;
 import com.privera.app.modules.product.model.ItineraryDetailsModelFactory;
 import com.privera.app.modules.product.presentation.ItineraryDetailsContract;
@@ -45,11 +46,11 @@ public final class ItineraryDetailsComponentImpl implements ItineraryDetailsComp
 	 * null provider to a factory.
 	 */
 	private void initialize(final Builder builder) {
-		this.repositoryManagerProvider = new com.privera.app.modules.product.di.ItineraryDetailsComponentImpl.RepositoryManagerProvider(builder.appComponent);
+		this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 		// DoubleCheck caches the first result, so this component hands out one model instance for
 		// its whole life.
 		this.itineraryDetailsModelProvider = DoubleCheck.provider(ItineraryDetailsModelFactory.create(repositoryManagerProvider));
-		this.itineraryDetailsContractModelProvider = DoubleCheck.provider(com.privera.app.modules.product.di2.ItineraryDetailsPresenterFactory.create(builder.module, itineraryDetailsModelProvider));
+		this.itineraryDetailsContractModelProvider = DoubleCheck.provider(ItineraryDetailsModule_ProvideModelFactory.create(builder.module, itineraryDetailsModelProvider));
 		this.itineraryDetailsContractViewProvider = DoubleCheck.provider(ItineraryDetailsViewFactory.create(builder.module));
 		// Both inputs are cached, so the presenter always gets the same model and view objects.
 		this.itineraryDetailsPresenterProvider = DoubleCheck.provider(ItineraryDetailsPresenterFactory.create(itineraryDetailsContractModelProvider, itineraryDetailsContractViewProvider));
@@ -112,7 +113,7 @@ public final class ItineraryDetailsComponentImpl implements ItineraryDetailsComp
 			if (appComponent == null) {
 				throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
 			}
-			return new com.privera.app.modules.product.di.ItineraryDetailsComponentImpl(this);
+			return new ItineraryDetailsComponentImpl(this);
 		}
 
 		/**

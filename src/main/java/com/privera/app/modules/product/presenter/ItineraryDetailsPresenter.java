@@ -41,10 +41,10 @@ public class ItineraryDetailsPresenter extends BasePresenter<ItineraryDetailsCon
                 .subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingDetails)
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingDetails)
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseObserver(this) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseObserver<ResultData<ItineraryDetailsBean>>(this) {
             @Override
-            public void onNext(Object o) {
-                handleResult((ResultData<ItineraryDetailsBean>) o);
+            public void onNext(ResultData<ItineraryDetailsBean> result) {
+                handleResult(result);
             }
 
             public void handleResult(ResultData<ItineraryDetailsBean> resultData) {
@@ -89,11 +89,11 @@ public class ItineraryDetailsPresenter extends BasePresenter<ItineraryDetailsCon
                 .subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingUpdate)
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingUpdate)
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseObserver(this) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseObserver<ResultData>(this) {
             @Override
-            public void onNext(Object o) {
+            public void onNext(ResultData result) {
                 // Only isSuccess and the message are read, so the raw ResultData is enough here.
-                handleResult((ResultData) o);
+                handleResult(result);
             }
 
             public void handleResult(ResultData resultData) {
@@ -140,10 +140,10 @@ public class ItineraryDetailsPresenter extends BasePresenter<ItineraryDetailsCon
                 .subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingDelete)
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingDelete)
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseObserver(this) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseObserver<ResultData>(this) {
             @Override
-            public void onNext(Object o) {
-                handleResult((ResultData) o);
+            public void onNext(ResultData result) {
+                handleResult(result);
             }
 
             public void handleResult(ResultData resultData) {
@@ -183,20 +183,20 @@ public class ItineraryDetailsPresenter extends BasePresenter<ItineraryDetailsCon
     /**
      * 删除旅行清单里的项目
      */
-    public void joinItinerary(final ItineraryDetailsBean.ItemListBean item, String travelId, final String type) {
+    public void removeProduct(final ItineraryDetailsBean.ItemListBean item, String travelId, final String type) {
         ItineraryAddQo qo = new ItineraryAddQo();
         qo.setTravelId(travelId);
         // The product id comes from the item, so item must not be null.
         qo.setProductId(item.getId());
         qo.setType(type);
-        mModel.joinItinerary(qo)
-                .subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingJoin)
+        mModel.removeProduct(qo)
+                .subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingRemove)
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .doFinally(this::hideLoadingJoin)
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseObserver(this) {
+                .doFinally(this::hideLoadingRemove)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseObserver<ResultData>(this) {
             @Override
-            public void onNext(Object o) {
-                handleResult((ResultData) o);
+            public void onNext(ResultData result) {
+                handleResult(result);
             }
 
             public void handleResult(ResultData resultData) {
@@ -225,14 +225,14 @@ public class ItineraryDetailsPresenter extends BasePresenter<ItineraryDetailsCon
         });
     }
 
-    private void showLoadingJoin(Disposable disposable) throws Exception {
+    private void showLoadingRemove(Disposable disposable) throws Exception {
         mRootView.showLoading();
     }
 
     /**
      * Loading can end after detach; without this check stopLoading would hit a null view.
      */
-    private void hideLoadingJoin() throws Exception {
+    private void hideLoadingRemove() throws Exception {
         if (mRootView == null) return;
         mRootView.stopLoading();
     }

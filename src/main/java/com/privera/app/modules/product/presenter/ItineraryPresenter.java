@@ -6,6 +6,7 @@ import com.privera.app.base.ResultData;
 import com.privera.app.base.ResultPageData;
 import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.core.mvp.BasePresenter;
+import com.privera.app.core.utils.RxLifecycleUtils;
 import com.privera.app.modules.product.entity.ItineraryBean;
 import com.privera.app.modules.product.entity.qo.ItineraryAddQo;
 import com.privera.app.modules.product.entity.qo.ItineraryCreateQo;
@@ -68,11 +69,11 @@ public class ItineraryPresenter extends BasePresenter<Model, View2> {
                     // loading indicator was shown.
                     hideLoading();
                 })
-                .compose(com.privera.app.core.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver<ResultPageData<ItineraryBean>>(this) {
                     @Override
-                    public void onNext(Object obj) {
-                        handlePageResult((ResultPageData<ItineraryBean>) obj);
+                    public void onNext(ResultPageData<ItineraryBean> result) {
+                        handlePageResult(result);
                     }
 
                     public void handlePageResult(ResultPageData<ItineraryBean> inputData) {
@@ -126,11 +127,11 @@ public class ItineraryPresenter extends BasePresenter<Model, View2> {
                 .doFinally(() -> {
                     hideLoading();
                 })
-                .compose(com.privera.app.core.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(Object obj) {
-                        handleCreateResult((ResultData) obj);
+                    public void onNext(ResultData result) {
+                        handleCreateResult(result);
                     }
 
                     public void handleCreateResult(ResultData inputData) {
@@ -177,11 +178,11 @@ public class ItineraryPresenter extends BasePresenter<Model, View2> {
                 .doFinally(() -> {
                     hideAddLoading();
                 })
-                .compose(com.privera.app.core.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(Object obj) {
-                        handleAddResult((ResultData) obj);
+                    public void onNext(ResultData result) {
+                        handleAddResult(result);
                     }
 
                     public void handleAddResult(ResultData inputData) {
@@ -232,11 +233,11 @@ public class ItineraryPresenter extends BasePresenter<Model, View2> {
                 .doFinally(() -> {
                     hideDeleteLoading();
                 })
-                .compose(com.privera.app.core.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(Object obj) {
-                        handleDeleteResult((ResultData) obj);
+                    public void onNext(ResultData result) {
+                        handleDeleteResult(result);
                     }
 
                     public void handleDeleteResult(ResultData inputData) {

@@ -5,6 +5,7 @@ import com.privera.app.base.BaseObserver;
 import com.privera.app.base.ResultData;
 import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.core.mvp.BasePresenter;
+import com.privera.app.core.utils.RxLifecycleUtils;
 import com.privera.app.modules.product.entity.ProductDetailsBean;
 import com.privera.app.modules.product.entity.qo.FavoriteQo;
 import com.privera.app.modules.product.entity.qo.ProductQo;
@@ -45,11 +46,11 @@ public class ProductDetailsPresenter extends BasePresenter<Model, View2> {
                 .doFinally(() -> {
                     hideDetailsLoading();
                 })
-                .compose(com.privera.app.core.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver<ResultData<ProductDetailsBean>>(this) {
                     @Override
-                    public void onNext(Object obj) {
-                        handleDetailsResult((ResultData<ProductDetailsBean>) obj);
+                    public void onNext(ResultData<ProductDetailsBean> result) {
+                        handleDetailsResult(result);
                     }
 
                     public void handleDetailsResult(ResultData<ProductDetailsBean> inputData) {
@@ -105,11 +106,10 @@ public class ProductDetailsPresenter extends BasePresenter<Model, View2> {
                 .doFinally(() -> {
                     hideDetailsLoading();
                 })
-                .compose(com.privera.app.core.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(Object obj) {
-                        ResultData result = (ResultData) obj;
+                    public void onNext(ResultData result) {
                         if (result.isSuccess()) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.favorite_success));
                         } else {

@@ -24,7 +24,7 @@ import com.privera.app.core.utils.DeviceUtils;
 import com.privera.app.core.widget.LoadingDialog;
 import com.privera.app.event.TextHolder;
 import com.privera.app.modules.product.di.ProductDetailsComponentImpl;
-import com.privera.app.modules.product.di2.ProductDetailsModule;
+import com.privera.app.modules.product.di.module.ProductDetailsModule;
 import com.privera.app.modules.product.entity.ProductDetailsBean;
 import com.privera.app.modules.product.entity.qo.ItineraryCreateQo;
 import com.privera.app.modules.product.presentation.ProductDetailsContract;
@@ -41,7 +41,6 @@ import com.zhouwei.mzbanner.holder.MZHolderCreator;
 
 import io.reactivex.annotations.Nullable;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -141,7 +140,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
                 } else {
                     intent = new Intent(getActivity(), ProductDetailsSetMealActivity.class);
                 }
-                intent.putExtra("Item", (Serializable) mItemList.get(position));
+                intent.putExtra("Item", mItemList.get(position));
                 AppUtils.startActivity(getActivity(), intent);
             }
         });
@@ -169,7 +168,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
 
     }
 
-    @OnClick({2131296458, 2131296459})
+    @OnClick({R.id.iv_back, R.id.iv_back2})
     void onclickBack() {
         finish();
     }
@@ -315,7 +314,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
         }
         tipLoadDialog
                 .setNoShadowTheme()
-                .setMsgAndType(data.getText(), 2)
+                .setMsgAndType(data.getText(), TipLoadDialog.ICON_TYPE_SUCCESS)
                 .show();
     }
 

@@ -1,4 +1,4 @@
-package com.privera.app.modules.product.di2;
+package com.privera.app.modules.product.di.module;
 
 import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.modules.product.model.ProductDetailsModel;
@@ -26,7 +26,7 @@ public class ProductDetailsModule {
 
     @ActivityScope
     @Provides
-    ProductDetailsContract.Model providePresenter(ProductDetailsModel model) {
+    ProductDetailsContract.Model provideModel(ProductDetailsModel model) {
         return model;
     }
 }

@@ -1,4 +1,4 @@
-package com.privera.app.modules.product.di2;
+package com.privera.app.modules.product.di.module;
 
 import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.modules.product.model.HotelDetailsModel;
@@ -26,7 +26,7 @@ public class HotelDetailsModule {
 
     @ActivityScope
     @Provides
-    HotelDetailsContract.Model providePresenter(HotelDetailsModel model) {
+    HotelDetailsContract.Model provideModel(HotelDetailsModel model) {
         return model;
     }
 }

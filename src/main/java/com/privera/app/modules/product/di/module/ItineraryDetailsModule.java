@@ -1,4 +1,4 @@
-package com.privera.app.modules.product.di2;
+package com.privera.app.modules.product.di.module;
 
 import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.modules.product.model.ItineraryDetailsModel;
@@ -26,7 +26,7 @@ public class ItineraryDetailsModule {
 
     @ActivityScope
     @Provides
-    ItineraryDetailsContract.Model providePresenter(ItineraryDetailsModel model) {
+    ItineraryDetailsContract.Model provideModel(ItineraryDetailsModel model) {
         return model;
     }
 }

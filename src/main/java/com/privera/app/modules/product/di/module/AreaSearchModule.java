@@ -1,4 +1,4 @@
-package com.privera.app.modules.product.di2;
+package com.privera.app.modules.product.di.module;
 
 import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.modules.product.model.AreaSearchModel;
@@ -26,7 +26,7 @@ public class AreaSearchModule {
 
     @ActivityScope
     @Provides
-    AreaContract.Model providePresenter(AreaSearchModel model) {
+    AreaContract.Model provideModel(AreaSearchModel model) {
         return model;
     }
 }

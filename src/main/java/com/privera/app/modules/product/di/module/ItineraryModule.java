@@ -1,4 +1,4 @@
-package com.privera.app.modules.product.di2;
+package com.privera.app.modules.product.di.module;
 
 import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.modules.product.model.ItineraryModel;
@@ -26,7 +26,7 @@ public class ItineraryModule {
 
     @ActivityScope
     @Provides
-    ItineraryListContract.Model providePresenter(ItineraryModel model) {
+    ItineraryListContract.Model provideModel(ItineraryModel model) {
         return model;
     }
 }

@@ -1,4 +1,4 @@
-package com.privera.app.modules.product.di2;
+package com.privera.app.modules.product.di.module;
 
 import com.privera.app.core.di.scope.FragmentScope;
 import com.privera.app.modules.product.model.ProductModel;
@@ -26,7 +26,7 @@ public class ProductModule {
 
     @FragmentScope
     @Provides
-    AreaGpsContract.Model providePresenter(ProductModel model) {
+    AreaGpsContract.Model provideModel(ProductModel model) {
         return model;
     }
 }

@@ -1,4 +1,4 @@
-package com.privera.app.modules.product.di2;
+package com.privera.app.modules.product.di.module;
 
 import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.modules.product.model.AreaSelectionModel;
@@ -25,7 +25,7 @@ public class AreaSelectionModule {
 
     @ActivityScope
     @Provides
-    AreaTypeContract.Model providePresenter(AreaSelectionModel model) {
+    AreaTypeContract.Model provideModel(AreaSelectionModel model) {
         return model;
     }
 }
