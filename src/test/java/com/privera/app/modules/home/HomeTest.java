@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 10 jobs 4 and 5: the home page and its search. */
+/** The home page and its search. */
 public class HomeTest extends MainScreens {
 
     private HomeSearchActivity search(MainActivity main) {

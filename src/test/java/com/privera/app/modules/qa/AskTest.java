@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9 job 1: asking the assistant (typed, a suggested tag, by voice) and what the answer opens. */
+/** Asking the assistant (typed, a suggested tag, by voice) and what the answer opens. */
 public class AskTest extends QaTestCase {
 
     private static final String BEIJING = "In Beijing you can see the Forbidden City and the Great Wall at Badaling in one day,"

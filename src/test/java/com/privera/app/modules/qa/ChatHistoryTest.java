@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Issue 9 job 2: the chat history, newest first, paged; each user's own; login required. */
+/** The chat history, newest first, paged; each user's own; login required. */
 public class ChatHistoryTest extends QaTestCase {
 
     private static final String REFUND = "When a paid order that has not been used is cancelled, the money goes back to your"

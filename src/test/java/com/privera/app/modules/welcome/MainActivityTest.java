@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10 jobs 1, 2, 3 and 6: the start, the version check, the signed-in user and notices, the "me" menu. */
+/** The start, the version check, the signed-in user and notices, the "me" menu. */
 public class MainActivityTest extends MainScreens {
 
     private static AlertDialog updateDialog() {
