@@ -81,12 +81,10 @@ public class IndexBar extends View {
         mFocusIndex = -1;
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.IndexBar);
-        // Attribute indices must follow the declared order of R.styleable.IndexBar. Reordering the
-        // styleable attributes silently swaps size, colours and spacing.
-        float letterSize = a.getDimension(2, 8);
-        int textFontColor = a.getColor(1, ContextCompat.getColor(getContext(), android.R.color.white));
-        mLetterSpacingExtra = a.getFloat(3, 1.4f);
-        int textFocusColor = a.getColor(0, ContextCompat.getColor(getContext(), android.R.color.white));
+        float letterSize = a.getDimension(R.styleable.IndexBar_ibLetterSize, 8);
+        int textFontColor = a.getColor(R.styleable.IndexBar_ibFontColor, ContextCompat.getColor(getContext(), android.R.color.white));
+        mLetterSpacingExtra = a.getFloat(R.styleable.IndexBar_ibLetterSpacing, 1.4f);
+        int textFocusColor = a.getColor(R.styleable.IndexBar_ibFocusColor, ContextCompat.getColor(getContext(), android.R.color.white));
         a.recycle();
 
         mPaint = new Paint();
