@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.privera.app.event.AuthEvent;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -35,8 +36,7 @@ public class WXEntryActivity extends WXCallbackActivity {
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 Log.i("WXEntryActivity", "onResp OK");
-                // 1: SendAuth response type
-                if ((resp.getType() == 1) && (resp instanceof SendAuth.Resp)) {
+                if ((resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) && (resp instanceof SendAuth.Resp)) {
                     handleAuthResponse(resp);
                 }
                 break;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.privera.app.event.CodeHolder;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -35,8 +36,7 @@ public class WXPayEntryActivity extends WXCallbackActivity {
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 Log.i("WXPayEntryActivity", "onResp OK");
-                // 5: pay response type
-                if ((resp.getType() == 5) && (resp instanceof PayResp)) {
+                if ((resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) && (resp instanceof PayResp)) {
                     handlePayResponse(resp);
                 }
                 break;
