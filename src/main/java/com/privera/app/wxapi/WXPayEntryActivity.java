@@ -56,14 +56,14 @@ public class WXPayEntryActivity extends WXCallbackActivity {
     }
 
     private void handlePayResponse(BaseResp resp) {
-        PayResp authResp = (PayResp) resp;
+        PayResp payResp = (PayResp) resp;
 
         if (lastTransaction == null
-                || !lastTransaction.equals(authResp.extData)) { // 同一订单只发送一次
+                || !lastTransaction.equals(payResp.extData)) { // 同一订单只发送一次
             //支付成功 PAYMENT_SUCCESS
-            CodeHolder event = new CodeHolder(authResp.extData);
+            CodeHolder event = new CodeHolder(payResp.extData);
             EventBus.getDefault().post(event);
-            lastTransaction = authResp.extData;
+            lastTransaction = payResp.extData;
         }
     }
 

@@ -62,7 +62,7 @@ public class LoadingDialog {
             mWaittingDialog.show();
             mWaittingDialog.setContentView(v);
 
-            TimerTask cancleth = new TimerTask() {
+            TimerTask cancelableTask = new TimerTask() {
                 public void run() {
                     // This call's timer is cancelled once a later dialog is shown, so the field
                     // still holds this call's dialog when it fires.
@@ -71,7 +71,7 @@ public class LoadingDialog {
                     }
                 }
             };
-            TimerTask dismissth = new TimerTask() {
+            TimerTask dismissTask = new TimerTask() {
                 public void run() {
                     if (mWaittingDialog != null) {
                         mWaittingDialog.dismiss();
@@ -80,8 +80,8 @@ public class LoadingDialog {
             };
             // A daemon timer, so these pending tasks never keep the process alive.
             mTimer = new Timer(true);
-            mTimer.schedule(cancleth, 3 * 1000);
-            mTimer.schedule(dismissth, 30 * 1000);
+            mTimer.schedule(cancelableTask, 3 * 1000);
+            mTimer.schedule(dismissTask, 30 * 1000);
         } catch (Exception e) {
             e.printStackTrace();
         }

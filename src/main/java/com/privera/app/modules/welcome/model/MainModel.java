@@ -50,8 +50,8 @@ public class MainModel extends BaseModel implements MainContract.MainContractMod
         return Observable.just(mRepositoryManager.obtainRetrofitService(UserApi.class).getUserInfo())
                 .flatMap(new Function<Observable<ResultData<UserEntity>>, ObservableSource<ResultData<UserEntity>>>() {
                     @Override
-                    public ObservableSource<ResultData<UserEntity>> apply(Observable<ResultData<UserEntity>> flowable) throws Exception {
-                        return flowable;
+                    public ObservableSource<ResultData<UserEntity>> apply(Observable<ResultData<UserEntity>> observable) throws Exception {
+                        return observable;
                     }
                 });
     }
@@ -63,8 +63,8 @@ public class MainModel extends BaseModel implements MainContract.MainContractMod
         return Observable.just(mRepositoryManager.obtainRetrofitService(MainApiService.class).checkAppVersion(appVersionQo))
                 .flatMap(new Function<Observable<ResultData<AppVersionEntity>>, ObservableSource<ResultData<AppVersionEntity>>>() {
                     @Override
-                    public ObservableSource<ResultData<AppVersionEntity>> apply(Observable<ResultData<AppVersionEntity>> flowable) throws Exception {
-                        return flowable;
+                    public ObservableSource<ResultData<AppVersionEntity>> apply(Observable<ResultData<AppVersionEntity>> observable) throws Exception {
+                        return observable;
                     }
                 });
     }

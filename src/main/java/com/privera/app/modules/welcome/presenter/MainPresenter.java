@@ -42,8 +42,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainContractModel,
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver<ResultData<String>>(MainPresenter.this) {
                     @Override
-                    public void onNext(ResultData<String> o) {
-                        handleNoticeCount(o);
+                    public void onNext(ResultData<String> result) {
+                        handleNoticeCount(result);
                     }
 
                     protected void handleNoticeCount(ResultData<String> result) {
@@ -83,8 +83,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainContractModel,
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver<ResultData<AppVersionEntity>>(MainPresenter.this) {
                     @Override
-                    public void onNext(ResultData<AppVersionEntity> o) {
-                        handleAppVersion(o);
+                    public void onNext(ResultData<AppVersionEntity> result) {
+                        handleAppVersion(result);
                     }
 
                     protected void handleAppVersion(ResultData<AppVersionEntity> result) {
@@ -120,8 +120,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainContractModel,
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver<ResultData<UserEntity>>(MainPresenter.this) {
                     @Override
-                    public void onNext(ResultData<UserEntity> o) {
-                        handleUser(o);
+                    public void onNext(ResultData<UserEntity> result) {
+                        handleUser(result);
                     }
 
                     protected void handleUser(ResultData<UserEntity> result) {
