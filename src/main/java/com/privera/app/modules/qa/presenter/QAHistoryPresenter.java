@@ -58,10 +58,10 @@ public class QAHistoryPresenter extends BasePresenter<ChatHistoryContract.ChatHi
                     }
                     mRootView.stopLoading();
                 }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultPageData<QaHistoryBean>>(this) {
                     @Override
-                    public void onNext(Object o) {
-                        handlePage((ResultPageData) o);
+                    public void onNext(ResultPageData<QaHistoryBean> resultData) {
+                        handlePage(resultData);
                     }
 
                     public void handlePage(ResultPageData<QaHistoryBean> resultData) {

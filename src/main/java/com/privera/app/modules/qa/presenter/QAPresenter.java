@@ -40,10 +40,10 @@ public class QAPresenter extends BasePresenter<QaContract.QaModelContract, QaCon
                     }
                     mRootView.stopLoading();
                 }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData<QaContentBean>>(this) {
                     @Override
-                    public void onNext(Object o) {
-                        handleResult((ResultData) o);
+                    public void onNext(ResultData<QaContentBean> resultData) {
+                        handleResult(resultData);
                     }
 
                     public void handleResult(ResultData<QaContentBean> resultData) {

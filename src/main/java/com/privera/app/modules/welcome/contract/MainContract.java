@@ -38,11 +38,7 @@ public interface MainContract {
 
         Observable<ResultData<String>> fetchNoticeCount();
 
-        /**
-         * Raw Observable type; the model returns ResultData of UserEntity, so callers rely on that
-         * without a compile-time check.
-         */
-        Observable fetchUser();
+        Observable<ResultData<UserEntity>> fetchUser();
 
         Observable<ResultData<AppVersionEntity>> checkAppVersion(AppVersionQo appVersionQo);
 
