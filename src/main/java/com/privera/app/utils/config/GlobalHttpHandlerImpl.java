@@ -72,16 +72,13 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
     @Override
     public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
 
-        UserEntity userEntity = (UserEntity) DataHelper.getDeviceData(context, "KEY_USER_BEAN");
+        UserEntity userEntity = DataHelper.getDeviceData(context, "KEY_USER_BEAN");
         // Without a stored user the header is still sent, with an empty token.
         String token = "";
         if (userEntity != null) {
             token = userEntity.getToken();
         }
         // Locale.toString uses underscores, e.g. zh_CN; the header carries zh-CN.
-        Request  request1=chain.request().newBuilder().header("token",token).addHeader("Accept-Language", (LanguageUtils.locale != null ? LanguageUtils.locale : Locale.getDefault()).toString().replace("_", "-")).build();
-
-
-        return request1;
+        return chain.request().newBuilder().header("token",token).addHeader("Accept-Language", (LanguageUtils.locale != null ? LanguageUtils.locale : Locale.getDefault()).toString().replace("_", "-")).build();
     }
 }
