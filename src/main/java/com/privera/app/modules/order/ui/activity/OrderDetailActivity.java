@@ -25,7 +25,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.privera.app.R;
 import com.privera.app.event.CodeHolder;
-import com.privera.app.event.EmptyHolderH;
+import com.privera.app.event.OrderChangedEvent;
 import com.privera.app.core.base.BaseToolbarActivity;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.utils.AppUtils;
@@ -397,13 +397,13 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
 
     @Override
     public void orderDelSuccess() {
-        EventBus.getDefault().post(new EmptyHolderH());
+        EventBus.getDefault().post(new OrderChangedEvent());
         finish();
     }
 
     @Override
     public void orderCancelSuccess() {
-        EventBus.getDefault().post(new EmptyHolderH());
+        EventBus.getDefault().post(new OrderChangedEvent());
         finish();
     }
 

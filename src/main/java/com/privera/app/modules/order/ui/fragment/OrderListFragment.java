@@ -20,7 +20,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privera.app.R;
 import com.privera.app.event.CodeHolder;
-import com.privera.app.event.EmptyHolderH;
+import com.privera.app.event.OrderChangedEvent;
 import com.privera.app.base.ResultPageData;
 import com.privera.app.core.base.BaseFragment;
 import com.privera.app.core.di.component.AppComponent;
@@ -179,13 +179,13 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter>
     @Override
     public void orderDelSuccess() {
         //发送事件
-        EventBus.getDefault().post(new EmptyHolderH());
+        EventBus.getDefault().post(new OrderChangedEvent());
     }
 
     @Override
     public void orderCancelSuccess() {
         //发送事件
-        EventBus.getDefault().post(new EmptyHolderH());
+        EventBus.getDefault().post(new OrderChangedEvent());
 
     }
 
@@ -278,7 +278,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter>
      * Any refresh event reloads page one for this fragment's status, replacing the list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(EmptyHolderH activityFinishHolder) {
+    public void onMessageEvent(OrderChangedEvent activityFinishHolder) {
         //更新
         mPresenter.loadOrderList(false, true, status);
     }

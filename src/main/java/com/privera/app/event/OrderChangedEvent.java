@@ -3,5 +3,5 @@ package com.privera.app.event;
 /**
  * EventBus 事件
  */
-public class EmptyHolderH {
+public class OrderChangedEvent {
 }
