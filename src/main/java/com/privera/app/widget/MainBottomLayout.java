@@ -53,7 +53,7 @@ public class MainBottomLayout extends LinearLayout implements View.OnClickListen
     private void init() {
         LayoutInflater.from(context).inflate(R.layout.widget_main_bottom_layout, this);
 
-        imgIsread = (ImageView) findViewById(R.id.img_isread);
+        imgIsread = findViewById(R.id.img_isread);
 
         for (int id : mTabs) {
             findViewById(id).setOnClickListener(this);
