@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.privera.app.event.CodeHolder;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -35,8 +36,7 @@ public class WXPayEntryActivity extends WXCallbackActivity {
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 Log.i("WXPayEntryActivity", "onResp OK");
-                // 5: pay response type
-                if ((resp.getType() == 5) && (resp instanceof PayResp)) {
+                if ((resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) && (resp instanceof PayResp)) {
                     handlePayResponse(resp);
                 }
                 break;
@@ -56,14 +56,14 @@ public class WXPayEntryActivity extends WXCallbackActivity {
     }
 
     private void handlePayResponse(BaseResp resp) {
-        PayResp authResp = (PayResp) resp;
+        PayResp payResp = (PayResp) resp;
 
         if (lastTransaction == null
-                || !lastTransaction.equals(authResp.extData)) { // 同一订单只发送一次
+                || !lastTransaction.equals(payResp.extData)) { // 同一订单只发送一次
             //支付成功 PAYMENT_SUCCESS
-            CodeHolder event = new CodeHolder(authResp.extData);
+            CodeHolder event = new CodeHolder(payResp.extData);
             EventBus.getDefault().post(event);
-            lastTransaction = authResp.extData;
+            lastTransaction = payResp.extData;
         }
     }
 
