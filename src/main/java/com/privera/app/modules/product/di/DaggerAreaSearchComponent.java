@@ -28,7 +28,7 @@ public final class DaggerAreaSearchComponent implements AreaSearchComponent {
 
   private Provider<AreaContract.Model> contractModelProvider;
 
-  private Provider<AreaContract.View2> viewProvider;
+  private Provider<AreaContract.View> viewProvider;
 
   private Provider<AreaSearchPresenter> presenterProvider;
 

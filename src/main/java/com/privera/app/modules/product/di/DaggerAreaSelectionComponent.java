@@ -29,7 +29,7 @@ public final class DaggerAreaSelectionComponent implements AreaSelectionComponen
 
   private Provider<AreaTypeContract.Model> contractModelProvider;
 
-  private Provider<AreaTypeContract.View2> viewProvider;
+  private Provider<AreaTypeContract.View> viewProvider;
 
   private Provider<AreaSelectionPresenter> presenterProvider;
 

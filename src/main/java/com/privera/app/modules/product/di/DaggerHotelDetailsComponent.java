@@ -29,7 +29,7 @@ public final class DaggerHotelDetailsComponent implements HotelDetailsComponent 
 
   private Provider<HotelDetailsContract.Model> contractModelProvider;
 
-  private Provider<HotelDetailsContract.View2> viewProvider;
+  private Provider<HotelDetailsContract.View> viewProvider;
 
   private Provider<HotelDetailsPresenter> presenterProvider;
 

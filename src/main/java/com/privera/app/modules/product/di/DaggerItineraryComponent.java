@@ -28,7 +28,7 @@ public final class DaggerItineraryComponent implements ItineraryComponent {
 
   private Provider<ItineraryListContract.Model> contractModelProvider;
 
-  private Provider<ItineraryListContract.View2> viewProvider;
+  private Provider<ItineraryListContract.View> viewProvider;
 
   private Provider<ItineraryPresenter> presenterProvider;
 

@@ -29,7 +29,7 @@ public final class ItineraryDetailsComponentImpl implements ItineraryDetailsComp
 
 	private Provider<ItineraryDetailsContract.Model> itineraryDetailsContractModelProvider;
 
-	private Provider<ItineraryDetailsContract.View2> itineraryDetailsContractViewProvider;
+	private Provider<ItineraryDetailsContract.View> itineraryDetailsContractViewProvider;
 
 	private Provider<ItineraryDetailsPresenter> itineraryDetailsPresenterProvider;
 

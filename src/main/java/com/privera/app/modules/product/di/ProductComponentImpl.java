@@ -28,7 +28,7 @@ public final class ProductComponentImpl implements ProductComponent {
 
 	private Provider<AreaGpsContract.Model> productContractModelProvider;
 
-	private Provider<AreaGpsContract.View2> productContractViewProvider;
+	private Provider<AreaGpsContract.View> productContractViewProvider;
 
 	private Provider<ProductPresenter> productPresenterProvider;
 

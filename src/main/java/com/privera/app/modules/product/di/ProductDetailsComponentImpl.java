@@ -28,7 +28,7 @@ public final class ProductDetailsComponentImpl implements ProductDetailsComponen
 
 	private Provider<ProductDetailsContract.Model> productDetailsContractModelProvider;
 
-	private Provider<ProductDetailsContract.View2> productDetailsContractViewProvider;
+	private Provider<ProductDetailsContract.View> productDetailsContractViewProvider;
 
 	private Provider<ProductDetailsPresenter> productDetailsPresenterProvider;
 

@@ -28,7 +28,7 @@ public final class ProductListComponentImpl implements ProductListComponent {
 
 	private Provider<ProductListContract.Model> productListContractModelProvider;
 
-	private Provider<ProductListContract.View2> productListContractViewProvider;
+	private Provider<ProductListContract.View> productListContractViewProvider;
 
 	private Provider<ProductListPresenter> productListPresenterProvider;
 

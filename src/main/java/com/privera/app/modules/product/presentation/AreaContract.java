@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * Contract for a screen that loads a filtered area list.
  */
 public interface AreaContract {
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * Receives the whole list wrapper, so the view must handle any status it carries.
          */

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
  * Contract for locating an area from position data.
  */
 public interface AreaGpsContract {
-    interface View2 extends IView {
+    interface View extends IView {
 
         /**
          * Hands the view one area bean, while the model yields a list and a type wrapper.

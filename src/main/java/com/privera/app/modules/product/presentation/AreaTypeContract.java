@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  * Contract for a screen that loads area types with no request body.
  */
 public interface AreaTypeContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void updateAreaResultVO(ResultData<AreaResultVO> areaResultVO);
         Activity getActivity();
 

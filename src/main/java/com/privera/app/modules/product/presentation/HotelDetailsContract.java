@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * ResultData wrapper.
  */
 public interface HotelDetailsContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void updateHotelDetails(HotelDetailsBean hotelDetailsBean);
 
         Activity getActivity();

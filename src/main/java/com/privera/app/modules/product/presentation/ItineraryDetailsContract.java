@@ -16,7 +16,7 @@ import io.reactivex.Observable;
  * Contract for one itinerary's detail screen, covering edit, removal of a product and deletion.
  */
 public interface ItineraryDetailsContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void updateDate(ResultData<ItineraryDetailsBean> result);
         /**
          * Reports the removed product together with a string for the view to use afterwards.

@@ -18,7 +18,7 @@ import io.reactivex.Observable;
  * Contract for the itinerary list screen, covering paging, join, create and delete.
  */
 public interface ItineraryListContract {
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * isFirst and isClear let the view tell a first load or refresh from an appended page.
          */

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * Contract for product details; the view gets the bean without the ResultData wrapper.
  */
 public interface ProductDetailsContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void updateProductDetails(ProductDetailsBean productDetailsBean);
 
         Activity getActivity();

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * Contract for the paged product list.
  */
 public interface ProductListContract {
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * isFirst tells the view whether to replace the list or append a page.
          */

@@ -22,12 +22,12 @@ import javax.inject.Inject;
  * name changes between requests.
  */
 @ActivityScope
-public class AreaSearchPresenter extends BasePresenter<AreaContract.Model, AreaContract.View2> {
+public class AreaSearchPresenter extends BasePresenter<AreaContract.Model, AreaContract.View> {
 
     private AreaParamQo areaParamQo = new AreaParamQo();
 
     @Inject
-    public AreaSearchPresenter(AreaContract.Model model, AreaContract.View2 rootView) {
+    public AreaSearchPresenter(AreaContract.Model model, AreaContract.View rootView) {
         super(model, rootView);
     }
 

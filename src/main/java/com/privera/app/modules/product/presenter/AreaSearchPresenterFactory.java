@@ -1,7 +1,7 @@
 package com.privera.app.modules.product.presenter;
 
 import com.privera.app.modules.product.presentation.AreaContract.Model;
-import com.privera.app.modules.product.presentation.AreaContract.View2;
+import com.privera.app.modules.product.presentation.AreaContract.View;
 
 import dagger.internal.Factory;
 
@@ -13,10 +13,10 @@ import javax.inject.Provider;
 public final class AreaSearchPresenterFactory implements Factory<AreaSearchPresenter> {
   private final Provider<Model> modelProvider;
 
-  private final Provider<View2> viewProvider;
+  private final Provider<View> viewProvider;
 
   public AreaSearchPresenterFactory(
-      Provider<Model> modelProvider, Provider<View2> viewProvider) {
+      Provider<Model> modelProvider, Provider<View> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
   }
@@ -36,7 +36,7 @@ public final class AreaSearchPresenterFactory implements Factory<AreaSearchPrese
    * Static entry point used to wire the factory with the model and view providers.
    */
   public static AreaSearchPresenterFactory create(
-      Provider<Model> modelProvider, Provider<View2> viewProvider) {
+      Provider<Model> modelProvider, Provider<View> viewProvider) {
     return new AreaSearchPresenterFactory(modelProvider, viewProvider);
   }
 }

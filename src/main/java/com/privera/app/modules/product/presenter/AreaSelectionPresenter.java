@@ -20,10 +20,10 @@ import javax.inject.Inject;
  * empty.
  */
 @ActivityScope
-public class AreaSelectionPresenter extends BasePresenter<AreaTypeContract.Model, AreaTypeContract.View2> {
+public class AreaSelectionPresenter extends BasePresenter<AreaTypeContract.Model, AreaTypeContract.View> {
 
     @Inject
-    public AreaSelectionPresenter(AreaTypeContract.Model model, AreaTypeContract.View2 rootView) {
+    public AreaSelectionPresenter(AreaTypeContract.Model model, AreaTypeContract.View rootView) {
         super(model, rootView);
     }
 

@@ -1,7 +1,7 @@
 package com.privera.app.modules.product.presenter;
 
 import com.privera.app.modules.product.presentation.AreaTypeContract.Model;
-import com.privera.app.modules.product.presentation.AreaTypeContract.View2;
+import com.privera.app.modules.product.presentation.AreaTypeContract.View;
 
 import dagger.internal.Factory;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
 public final class AreaSelectionPresenterFactory implements Factory<AreaSelectionPresenter> {
   private final Provider<Model> modelProvider;
 
-  private final Provider<View2> viewProvider;
+  private final Provider<View> viewProvider;
 
   public AreaSelectionPresenterFactory(
       Provider<Model> modelProvider,
-      Provider<View2> viewProvider) {
+      Provider<View> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
   }
@@ -38,7 +38,7 @@ public final class AreaSelectionPresenterFactory implements Factory<AreaSelectio
    */
   public static AreaSelectionPresenterFactory create(
       Provider<Model> modelProvider,
-      Provider<View2> viewProvider) {
+      Provider<View> viewProvider) {
     return new AreaSelectionPresenterFactory(modelProvider, viewProvider);
   }
 }

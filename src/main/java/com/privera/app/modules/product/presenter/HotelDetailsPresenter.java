@@ -20,10 +20,10 @@ import javax.inject.Inject;
  * Presenter for one hotel's details, looked up by hotel id.
  */
 @ActivityScope
-public class HotelDetailsPresenter extends BasePresenter<HotelDetailsContract.Model, HotelDetailsContract.View2> {
+public class HotelDetailsPresenter extends BasePresenter<HotelDetailsContract.Model, HotelDetailsContract.View> {
 
     @Inject
-    public HotelDetailsPresenter(HotelDetailsContract.Model model, HotelDetailsContract.View2 rootView) {
+    public HotelDetailsPresenter(HotelDetailsContract.Model model, HotelDetailsContract.View rootView) {
         super(model, rootView);
     }
 

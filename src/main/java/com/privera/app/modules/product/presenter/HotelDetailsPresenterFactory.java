@@ -1,7 +1,7 @@
 package com.privera.app.modules.product.presenter;
 
 import com.privera.app.modules.product.presentation.HotelDetailsContract.Model;
-import com.privera.app.modules.product.presentation.HotelDetailsContract.View2;
+import com.privera.app.modules.product.presentation.HotelDetailsContract.View;
 
 import dagger.internal.Factory;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
 public final class HotelDetailsPresenterFactory implements Factory<HotelDetailsPresenter> {
   private final Provider<Model> modelProvider;
 
-  private final Provider<View2> viewProvider;
+  private final Provider<View> viewProvider;
 
   public HotelDetailsPresenterFactory(
       Provider<Model> modelProvider,
-      Provider<View2> viewProvider) {
+      Provider<View> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
   }
@@ -38,7 +38,7 @@ public final class HotelDetailsPresenterFactory implements Factory<HotelDetailsP
    */
   public static HotelDetailsPresenterFactory create(
       Provider<Model> modelProvider,
-      Provider<View2> viewProvider) {
+      Provider<View> viewProvider) {
     return new HotelDetailsPresenterFactory(modelProvider, viewProvider);
   }
 }

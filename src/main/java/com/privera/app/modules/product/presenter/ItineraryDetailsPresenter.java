@@ -23,10 +23,10 @@ import javax.inject.Inject;
  * request has its own loading hooks, but all drive the same view spinner.
  */
 @ActivityScope
-public class ItineraryDetailsPresenter extends BasePresenter<ItineraryDetailsContract.Model, ItineraryDetailsContract.View2> {
+public class ItineraryDetailsPresenter extends BasePresenter<ItineraryDetailsContract.Model, ItineraryDetailsContract.View> {
 
     @Inject
-    public ItineraryDetailsPresenter(ItineraryDetailsContract.Model model, ItineraryDetailsContract.View2 rootView) {
+    public ItineraryDetailsPresenter(ItineraryDetailsContract.Model model, ItineraryDetailsContract.View rootView) {
         super(model, rootView);
     }
 

@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class ItineraryDetailsPresenterFactory implements Factory<ItineraryDetailsPresenter> {
     private final Provider<ItineraryDetailsContract.Model> modelProvider;
-    private final Provider<ItineraryDetailsContract.View2> viewProvider;
+    private final Provider<ItineraryDetailsContract.View> viewProvider;
 
-    public ItineraryDetailsPresenterFactory(Provider<ItineraryDetailsContract.Model> modelProvider, Provider<ItineraryDetailsContract.View2> viewProvider) {
+    public ItineraryDetailsPresenterFactory(Provider<ItineraryDetailsContract.Model> modelProvider, Provider<ItineraryDetailsContract.View> viewProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
     }
@@ -35,7 +35,7 @@ public final class ItineraryDetailsPresenterFactory implements Factory<Itinerary
      * Static entry point for the component; equivalent to calling the constructor with the same
      * two providers.
      */
-    public static ItineraryDetailsPresenterFactory create(Provider<ItineraryDetailsContract.Model> modelProvider, Provider<ItineraryDetailsContract.View2> viewProvider) {
+    public static ItineraryDetailsPresenterFactory create(Provider<ItineraryDetailsContract.Model> modelProvider, Provider<ItineraryDetailsContract.View> viewProvider) {
         return new ItineraryDetailsPresenterFactory(modelProvider, viewProvider);
     }
 }

@@ -13,7 +13,7 @@ import com.privera.app.modules.product.entity.qo.ItineraryCreateQo;
 import com.privera.app.modules.product.entity.qo.ItineraryDetailsQo;
 import com.privera.app.modules.product.entity.qo.ItineraryQo;
 import com.privera.app.modules.product.presentation.ItineraryListContract.Model;
-import com.privera.app.modules.product.presentation.ItineraryListContract.View2;
+import com.privera.app.modules.product.presentation.ItineraryListContract.View;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 @ActivityScope
-public class ItineraryPresenter extends BasePresenter<Model, View2> {
+public class ItineraryPresenter extends BasePresenter<Model, View> {
 
     /**
      * Page number of the last page confirmed by the server; starts at 1 so the first
@@ -30,7 +30,7 @@ public class ItineraryPresenter extends BasePresenter<Model, View2> {
     private int pageNo = 1;
 
     @Inject
-    public ItineraryPresenter(Model model, View2 rootView) {
+    public ItineraryPresenter(Model model, View rootView) {
         super(model, rootView);
     }
 

@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class ItineraryPresenterFactory implements Factory<ItineraryPresenter> {
     private final Provider<ItineraryListContract.Model> modelProvider;
-    private final Provider<ItineraryListContract.View2> viewProvider;
+    private final Provider<ItineraryListContract.View> viewProvider;
 
-    public ItineraryPresenterFactory(Provider<ItineraryListContract.Model> modelProvider, Provider<ItineraryListContract.View2> viewProvider) {
+    public ItineraryPresenterFactory(Provider<ItineraryListContract.Model> modelProvider, Provider<ItineraryListContract.View> viewProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
     }
@@ -34,7 +34,7 @@ public final class ItineraryPresenterFactory implements Factory<ItineraryPresent
     /**
      * Static entry point for the component; same as the constructor with these two providers.
      */
-    public static ItineraryPresenterFactory create(Provider<ItineraryListContract.Model> modelProvider, Provider<ItineraryListContract.View2> viewProvider) {
+    public static ItineraryPresenterFactory create(Provider<ItineraryListContract.Model> modelProvider, Provider<ItineraryListContract.View> viewProvider) {
         return new ItineraryPresenterFactory(modelProvider, viewProvider);
     }
 }

@@ -10,7 +10,7 @@ import com.privera.app.modules.product.entity.ProductDetailsBean;
 import com.privera.app.modules.product.entity.qo.FavoriteQo;
 import com.privera.app.modules.product.entity.qo.ProductQo;
 import com.privera.app.modules.product.presentation.ProductDetailsContract.Model;
-import com.privera.app.modules.product.presentation.ProductDetailsContract.View2;
+import com.privera.app.modules.product.presentation.ProductDetailsContract.View;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -21,10 +21,10 @@ import javax.inject.Inject;
  * Activity-scoped presenter that loads one product's details.
  */
 @ActivityScope
-public class ProductDetailsPresenter extends BasePresenter<Model, View2> {
+public class ProductDetailsPresenter extends BasePresenter<Model, View> {
 
     @Inject
-    public ProductDetailsPresenter(Model model, View2 rootView) {
+    public ProductDetailsPresenter(Model model, View rootView) {
         super(model, rootView);
     }
 

@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class ProductDetailsPresenterFactory implements Factory<ProductDetailsPresenter> {
     private final Provider<ProductDetailsContract.Model> modelProvider;
-    private final Provider<ProductDetailsContract.View2> viewProvider;
+    private final Provider<ProductDetailsContract.View> viewProvider;
 
-    public ProductDetailsPresenterFactory(Provider<ProductDetailsContract.Model> modelProvider, Provider<ProductDetailsContract.View2> viewProvider) {
+    public ProductDetailsPresenterFactory(Provider<ProductDetailsContract.Model> modelProvider, Provider<ProductDetailsContract.View> viewProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
     }
@@ -34,7 +34,7 @@ public final class ProductDetailsPresenterFactory implements Factory<ProductDeta
     /**
      * Static entry point for the component; equivalent to the constructor with the same providers.
      */
-    public static ProductDetailsPresenterFactory create(Provider<ProductDetailsContract.Model> modelProvider, Provider<ProductDetailsContract.View2> viewProvider) {
+    public static ProductDetailsPresenterFactory create(Provider<ProductDetailsContract.Model> modelProvider, Provider<ProductDetailsContract.View> viewProvider) {
         return new ProductDetailsPresenterFactory(modelProvider, viewProvider);
     }
 }

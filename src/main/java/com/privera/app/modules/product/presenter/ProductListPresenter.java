@@ -10,7 +10,7 @@ import com.privera.app.core.utils.RxLifecycleUtils;
 import com.privera.app.modules.product.entity.ProductResultVO;
 import com.privera.app.modules.product.entity.qo.ProductListQo;
 import com.privera.app.modules.product.presentation.ProductListContract.Model;
-import com.privera.app.modules.product.presentation.ProductListContract.View2;
+import com.privera.app.modules.product.presentation.ProductListContract.View;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Fragment-scoped presenter that pages through products using the caller's query.
  */
 @FragmentScope
-public class ProductListPresenter extends BasePresenter<Model, View2> {
+public class ProductListPresenter extends BasePresenter<Model, View> {
 
     /**
      * Page number of the last confirmed page, starting at 1.
@@ -29,7 +29,7 @@ public class ProductListPresenter extends BasePresenter<Model, View2> {
     private int pageNo = 1;
 
     @Inject
-    public ProductListPresenter(Model model, View2 rootView) {
+    public ProductListPresenter(Model model, View rootView) {
         super(model, rootView);
     }
 

@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class ProductListPresenterFactory implements Factory<ProductListPresenter> {
     private final Provider<ProductListContract.Model> modelProvider;
-    private final Provider<ProductListContract.View2> viewProvider;
+    private final Provider<ProductListContract.View> viewProvider;
 
-    public ProductListPresenterFactory(Provider<ProductListContract.Model> modelProvider, Provider<ProductListContract.View2> viewProvider) {
+    public ProductListPresenterFactory(Provider<ProductListContract.Model> modelProvider, Provider<ProductListContract.View> viewProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
     }
@@ -33,7 +33,7 @@ public final class ProductListPresenterFactory implements Factory<ProductListPre
     /**
      * Static entry point for the component; equivalent to the constructor with these providers.
      */
-    public static ProductListPresenterFactory create(Provider<ProductListContract.Model> modelProvider, Provider<ProductListContract.View2> viewProvider) {
+    public static ProductListPresenterFactory create(Provider<ProductListContract.Model> modelProvider, Provider<ProductListContract.View> viewProvider) {
         return new ProductListPresenterFactory(modelProvider, viewProvider);
     }
 }

@@ -11,7 +11,7 @@ import com.privera.app.modules.product.entity.AreaBean;
 import com.privera.app.modules.product.entity.AreaResultVO;
 import com.privera.app.modules.product.entity.qo.AreaParamQo;
 import com.privera.app.modules.product.presentation.AreaGpsContract.Model;
-import com.privera.app.modules.product.presentation.AreaGpsContract.View2;
+import com.privera.app.modules.product.presentation.AreaGpsContract.View;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -23,10 +23,10 @@ import javax.inject.Inject;
  * requests.
  */
 @FragmentScope
-public class ProductPresenter extends BasePresenter<Model, View2> {
+public class ProductPresenter extends BasePresenter<Model, View> {
 
     @Inject
-    public ProductPresenter(Model model, View2 rootView) {
+    public ProductPresenter(Model model, View rootView) {
         super(model, rootView);
     }
 

@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class ProductPresenterFactory implements Factory<ProductPresenter> {
     private final Provider<AreaGpsContract.Model> modelProvider;
-    private final Provider<AreaGpsContract.View2> viewProvider;
+    private final Provider<AreaGpsContract.View> viewProvider;
 
-    public ProductPresenterFactory(Provider<AreaGpsContract.Model> modelProvider, Provider<AreaGpsContract.View2> viewProvider) {
+    public ProductPresenterFactory(Provider<AreaGpsContract.Model> modelProvider, Provider<AreaGpsContract.View> viewProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
     }
@@ -33,7 +33,7 @@ public final class ProductPresenterFactory implements Factory<ProductPresenter> 
     /**
      * Static entry point for the component; equivalent to the constructor with these providers.
      */
-    public static ProductPresenterFactory create(Provider<AreaGpsContract.Model> modelProvider, Provider<AreaGpsContract.View2> viewProvider) {
+    public static ProductPresenterFactory create(Provider<AreaGpsContract.Model> modelProvider, Provider<AreaGpsContract.View> viewProvider) {
         return new ProductPresenterFactory(modelProvider, viewProvider);
     }
 }

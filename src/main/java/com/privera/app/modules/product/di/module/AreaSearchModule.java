@@ -12,15 +12,15 @@ import dagger.Provides;
  */
 @Module
 public class AreaSearchModule {
-    private AreaContract.View2 view;
+    private AreaContract.View view;
 
-    public AreaSearchModule(AreaContract.View2 view) {
+    public AreaSearchModule(AreaContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    AreaContract.View2 getView() {
+    AreaContract.View getView() {
         return view;
     }
 

@@ -6,14 +6,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for the area search View2 binding; it only passes on what the module was built with.
+ * Factory for the area search View binding; it only passes on what the module was built with.
  */
-public final class AreaSearchViewFactory implements Factory<AreaContract.View2> {
+public final class AreaSearchViewFactory implements Factory<AreaContract.View> {
 
   private final AreaSearchModule module;
 
   @Override
-  public AreaContract.View2 get() {
+  public AreaContract.View get() {
     return getView();
   }
 
@@ -22,7 +22,7 @@ public final class AreaSearchViewFactory implements Factory<AreaContract.View2> 
     this.module = module;
   }
 
-  public AreaContract.View2 getView()  {
+  public AreaContract.View getView()  {
 
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
@@ -32,7 +32,7 @@ public final class AreaSearchViewFactory implements Factory<AreaContract.View2> 
     return new AreaSearchViewFactory(module); 
   }
 
-  public static AreaContract.View2 provideView(AreaSearchModule module)  {
+  public static AreaContract.View provideView(AreaSearchModule module)  {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -11,15 +11,15 @@ import dagger.Provides;
  */
 @Module
 public class AreaSelectionModule {
-    private AreaTypeContract.View2 view;
+    private AreaTypeContract.View view;
 
-    public AreaSelectionModule(AreaTypeContract.View2 view) {
+    public AreaSelectionModule(AreaTypeContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    AreaTypeContract.View2 getView() {
+    AreaTypeContract.View getView() {
         return view;
     }
 

@@ -6,14 +6,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for the area selection View2 binding, backed entirely by the module's stored view.
+ * Factory for the area selection View binding, backed entirely by the module's stored view.
  */
-public final class AreaSelectionViewFactory implements Factory<AreaTypeContract.View2> {
+public final class AreaSelectionViewFactory implements Factory<AreaTypeContract.View> {
 
   private final AreaSelectionModule module;
 
   @Override
-  public AreaTypeContract.View2 get() {
+  public AreaTypeContract.View get() {
     return getView();
   }
 
@@ -22,7 +22,7 @@ public final class AreaSelectionViewFactory implements Factory<AreaTypeContract.
     this.module = module;
   }
 
-  public AreaTypeContract.View2 getView()  {
+  public AreaTypeContract.View getView()  {
 
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
@@ -32,7 +32,7 @@ public final class AreaSelectionViewFactory implements Factory<AreaTypeContract.
     return new AreaSelectionViewFactory(module); 
   }
 
-  public static AreaTypeContract.View2 provideView(AreaSelectionModule module)  {
+  public static AreaTypeContract.View provideView(AreaSelectionModule module)  {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

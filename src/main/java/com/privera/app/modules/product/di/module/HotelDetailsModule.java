@@ -12,15 +12,15 @@ import dagger.Provides;
  */
 @Module
 public class HotelDetailsModule {
-    private HotelDetailsContract.View2 view;
+    private HotelDetailsContract.View view;
 
-    public HotelDetailsModule(HotelDetailsContract.View2 view) {
+    public HotelDetailsModule(HotelDetailsContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    HotelDetailsContract.View2 getView() {
+    HotelDetailsContract.View getView() {
         return view;
     }
 

@@ -6,14 +6,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for the hotel details View2 binding; it returns the view stored in the module.
+ * Factory for the hotel details View binding; it returns the view stored in the module.
  */
-public final class HotelDetailsViewFactory implements Factory<HotelDetailsContract.View2> {
+public final class HotelDetailsViewFactory implements Factory<HotelDetailsContract.View> {
 
   private final HotelDetailsModule module;
 
   @Override
-  public HotelDetailsContract.View2 get() {
+  public HotelDetailsContract.View get() {
     return getView();
   }
 
@@ -25,7 +25,7 @@ public final class HotelDetailsViewFactory implements Factory<HotelDetailsContra
   /**
    * The view must be non-null when the module is built; otherwise every request for it throws.
    */
-  public HotelDetailsContract.View2 getView()  {
+  public HotelDetailsContract.View getView()  {
 
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
@@ -35,7 +35,7 @@ public final class HotelDetailsViewFactory implements Factory<HotelDetailsContra
     return new HotelDetailsViewFactory(module); 
   }
 
-  public static HotelDetailsContract.View2 provideView(HotelDetailsModule module)  {
+  public static HotelDetailsContract.View provideView(HotelDetailsModule module)  {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -12,15 +12,15 @@ import dagger.Provides;
  */
 @Module
 public class ItineraryDetailsModule {
-    private ItineraryDetailsContract.View2 view;
+    private ItineraryDetailsContract.View view;
 
-    public ItineraryDetailsModule(ItineraryDetailsContract.View2 view) {
+    public ItineraryDetailsModule(ItineraryDetailsContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    ItineraryDetailsContract.View2 getView() {
+    ItineraryDetailsContract.View getView() {
         return view;
     }
 

@@ -6,14 +6,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for the itinerary details View2 binding; its only source is the module's stored view.
+ * Factory for the itinerary details View binding; its only source is the module's stored view.
  */
-public final class ItineraryDetailsViewFactory implements Factory<ItineraryDetailsContract.View2> {
+public final class ItineraryDetailsViewFactory implements Factory<ItineraryDetailsContract.View> {
 
   private final ItineraryDetailsModule module;
 
   @Override
-  public ItineraryDetailsContract.View2 get() {
+  public ItineraryDetailsContract.View get() {
     return getView();
   }
 
@@ -22,7 +22,7 @@ public final class ItineraryDetailsViewFactory implements Factory<ItineraryDetai
     this.module = module;
   }
 
-  public ItineraryDetailsContract.View2 getView()  {
+  public ItineraryDetailsContract.View getView()  {
 
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
@@ -32,7 +32,7 @@ public final class ItineraryDetailsViewFactory implements Factory<ItineraryDetai
     return new ItineraryDetailsViewFactory(module); 
   }
 
-  public static ItineraryDetailsContract.View2 provideView(ItineraryDetailsModule module)  {
+  public static ItineraryDetailsContract.View provideView(ItineraryDetailsModule module)  {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -12,15 +12,15 @@ import dagger.Provides;
  */
 @Module
 public class ItineraryModule {
-    private ItineraryListContract.View2 view;
+    private ItineraryListContract.View view;
 
-    public ItineraryModule(ItineraryListContract.View2 view) {
+    public ItineraryModule(ItineraryListContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    ItineraryListContract.View2 getView() {
+    ItineraryListContract.View getView() {
         return view;
     }
 

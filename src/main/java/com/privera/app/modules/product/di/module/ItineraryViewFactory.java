@@ -6,14 +6,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for the itinerary list View2 binding; it returns the module's stored view.
+ * Factory for the itinerary list View binding; it returns the module's stored view.
  */
-public final class ItineraryViewFactory implements Factory<ItineraryListContract.View2> {
+public final class ItineraryViewFactory implements Factory<ItineraryListContract.View> {
 
   private final ItineraryModule module;
 
   @Override
-  public ItineraryListContract.View2 get() {
+  public ItineraryListContract.View get() {
     return getView();
   }
 
@@ -25,7 +25,7 @@ public final class ItineraryViewFactory implements Factory<ItineraryListContract
   /**
    * Throws when the module holds a null view, as the binding does not allow null.
    */
-  public ItineraryListContract.View2 getView()  {
+  public ItineraryListContract.View getView()  {
 
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
@@ -35,7 +35,7 @@ public final class ItineraryViewFactory implements Factory<ItineraryListContract
     return new ItineraryViewFactory(module); 
   }
 
-  public static ItineraryListContract.View2 provideView(ItineraryModule module)  {
+  public static ItineraryListContract.View provideView(ItineraryModule module)  {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

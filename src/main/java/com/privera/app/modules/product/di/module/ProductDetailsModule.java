@@ -12,15 +12,15 @@ import dagger.Provides;
  */
 @Module
 public class ProductDetailsModule {
-    private ProductDetailsContract.View2 view;
+    private ProductDetailsContract.View view;
 
-    public ProductDetailsModule(ProductDetailsContract.View2 view) {
+    public ProductDetailsModule(ProductDetailsContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    ProductDetailsContract.View2 getView() {
+    ProductDetailsContract.View getView() {
         return view;
     }
 

@@ -6,14 +6,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for the product details View2 binding, backed by the module's stored view.
+ * Factory for the product details View binding, backed by the module's stored view.
  */
-public final class ProductDetailsViewFactory implements Factory<ProductDetailsContract.View2> {
+public final class ProductDetailsViewFactory implements Factory<ProductDetailsContract.View> {
 
   private final ProductDetailsModule module;
 
   @Override
-  public ProductDetailsContract.View2 get() {
+  public ProductDetailsContract.View get() {
     return getView();
   }
 
@@ -22,7 +22,7 @@ public final class ProductDetailsViewFactory implements Factory<ProductDetailsCo
     this.module = module;
   }
 
-  public ProductDetailsContract.View2 getView()  {
+  public ProductDetailsContract.View getView()  {
 
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
@@ -32,7 +32,7 @@ public final class ProductDetailsViewFactory implements Factory<ProductDetailsCo
     return new ProductDetailsViewFactory(module); 
   }
 
-  public static ProductDetailsContract.View2 provideView(ProductDetailsModule module)  {
+  public static ProductDetailsContract.View provideView(ProductDetailsModule module)  {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -12,15 +12,15 @@ import dagger.Provides;
  */
 @Module
 public class ProductListModule {
-    private ProductListContract.View2 view;
+    private ProductListContract.View view;
 
-    public ProductListModule(ProductListContract.View2 view) {
+    public ProductListModule(ProductListContract.View view) {
         this.view = view;
     }
 
     @FragmentScope
     @Provides
-    ProductListContract.View2 getView() {
+    ProductListContract.View getView() {
         return view;
     }
 

@@ -6,14 +6,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for the product list View2 binding; it returns the view stored in the module.
+ * Factory for the product list View binding; it returns the view stored in the module.
  */
-public final class ProductListViewFactory implements Factory<ProductListContract.View2> {
+public final class ProductListViewFactory implements Factory<ProductListContract.View> {
 
   private final ProductListModule module;
 
   @Override
-  public ProductListContract.View2 get() {
+  public ProductListContract.View get() {
     return getView();
   }
 
@@ -25,7 +25,7 @@ public final class ProductListViewFactory implements Factory<ProductListContract
   /**
    * Throws if the stored view is null, since null is not permitted for this binding.
    */
-  public ProductListContract.View2 getView()  {
+  public ProductListContract.View getView()  {
 
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
@@ -35,7 +35,7 @@ public final class ProductListViewFactory implements Factory<ProductListContract
     return new ProductListViewFactory(module); 
   }
 
-  public static ProductListContract.View2 provideView(ProductListModule module)  {
+  public static ProductListContract.View provideView(ProductListModule module)  {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

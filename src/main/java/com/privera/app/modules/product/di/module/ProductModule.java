@@ -12,15 +12,15 @@ import dagger.Provides;
  */
 @Module
 public class ProductModule {
-    private AreaGpsContract.View2 view;
+    private AreaGpsContract.View view;
 
-    public ProductModule(AreaGpsContract.View2 view) {
+    public ProductModule(AreaGpsContract.View view) {
         this.view = view;
     }
 
     @FragmentScope
     @Provides
-    AreaGpsContract.View2 getView() {
+    AreaGpsContract.View getView() {
         return view;
     }
 

@@ -6,14 +6,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for the AreaGpsContract View2 binding, backed by the module's stored view.
+ * Factory for the AreaGpsContract View binding, backed by the module's stored view.
  */
-public final class ProductViewFactory implements Factory<AreaGpsContract.View2> {
+public final class ProductViewFactory implements Factory<AreaGpsContract.View> {
 
   private final ProductModule module;
 
   @Override
-  public AreaGpsContract.View2 get() {
+  public AreaGpsContract.View get() {
     return getView();
   }
 
@@ -25,7 +25,7 @@ public final class ProductViewFactory implements Factory<AreaGpsContract.View2> 
   /**
    * Throws when the module was built with a null view.
    */
-  public AreaGpsContract.View2 getView()  {
+  public AreaGpsContract.View getView()  {
 
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
@@ -35,7 +35,7 @@ public final class ProductViewFactory implements Factory<AreaGpsContract.View2> 
     return new ProductViewFactory(module); 
   }
 
-  public static AreaGpsContract.View2 provideView(ProductModule module)  {
+  public static AreaGpsContract.View provideView(ProductModule module)  {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 区域搜索页面
  */
-public class AreaSearchActivity extends BaseToolbarActivity<AreaSearchPresenter> implements AreaContract.View2 {
+public class AreaSearchActivity extends BaseToolbarActivity<AreaSearchPresenter> implements AreaContract.View {
 
     private AreaSearchAdapter mAdapter;
     private List<AreaBean> list = new ArrayList<>();

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 区域类型选择页面
  */
-public class AreaSelectionActivity extends BaseToolbarActivity<AreaSelectionPresenter> implements AreaTypeContract.View2 {
+public class AreaSelectionActivity extends BaseToolbarActivity<AreaSelectionPresenter> implements AreaTypeContract.View {
 
     private List<AreaResultVO.AreaTypeListBean> left = new ArrayList<>();
     private List<AreaBean> right = new ArrayList<>();

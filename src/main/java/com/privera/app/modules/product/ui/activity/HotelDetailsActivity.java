@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 酒店详情: 按 extra "id" 加载酒店 (轮播图, 名称, 介绍, 房型); 点房型进入房型详情, 登录后可加入行程单
  */
-public class HotelDetailsActivity extends BaseToolbarActivity<HotelDetailsPresenter> implements HotelDetailsContract.View2 {
+public class HotelDetailsActivity extends BaseToolbarActivity<HotelDetailsPresenter> implements HotelDetailsContract.View {
 
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
  * 我的行程单: 分页列表, 新建, 长按删除. 带 extra "ItineraryCreateQo" (产品详情的加入行程) 时, 点一个行程单即把该产品加入,
  * 新建的行程单也带着该产品, 成功后发 TextHolder 提示并关闭; 否则点一个行程单进入其详情.
  */
-public class ItineraryActivity extends BaseToolbarActivity<ItineraryPresenter> implements ItineraryListContract.View2,
+public class ItineraryActivity extends BaseToolbarActivity<ItineraryPresenter> implements ItineraryListContract.View,
         SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.toolbar_title)

@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * 行程单详情 (extra "travelId"): 名称与其中的产品; 修改名称, 删除行程单, 长按移除产品
  */
-public class ItineraryDetailsActivity extends BaseToolbarActivity<ItineraryDetailsPresenter> implements ItineraryDetailsContract.View2 {
+public class ItineraryDetailsActivity extends BaseToolbarActivity<ItineraryDetailsPresenter> implements ItineraryDetailsContract.View {
 
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;

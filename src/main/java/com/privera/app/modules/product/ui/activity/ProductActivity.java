@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Product list screen with three tabs of ProductListFragment. The toolbar title shows either the
  * search keyword or the current area, and the area can change later through AreaHolder events.
  */
-public class ProductActivity extends BaseToolbarActivity<ProductPresenter> implements AreaGpsContract.View2 {
+public class ProductActivity extends BaseToolbarActivity<ProductPresenter> implements AreaGpsContract.View {
 
     /**
      * 设置: 逆地理编码服务地址 (系统属性, 没有时为资源 geocoder_base_url)

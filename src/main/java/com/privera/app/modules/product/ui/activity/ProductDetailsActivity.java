@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * rich-text sections and a list of items, and lets a logged-in user add the product to an
  * itinerary.
  */
-public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter> implements ProductDetailsContract.View2 {
+public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter> implements ProductDetailsContract.View {
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {

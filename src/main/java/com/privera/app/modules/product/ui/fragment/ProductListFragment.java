@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged product list filtered by area, keyword and product type from the arguments; it follows
  * area changes posted on EventBus.
  */
-public class ProductListFragment extends BaseFragment<ProductListPresenter> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, ProductListContract.View2 {
+public class ProductListFragment extends BaseFragment<ProductListPresenter> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, ProductListContract.View {
 
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
