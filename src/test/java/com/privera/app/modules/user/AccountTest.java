@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: settings, password, language, help and safety, closing the account, profile, user home, feedback. */
+/** Settings, password, language, help and safety, closing the account, profile, user home, feedback. */
 public class AccountTest extends UserTestCase {
 
     private SettingActivity settings(String mobile) {

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 5 job 9: the favourites list with refresh and paging, and cancelling one. */
+/** The favourites list with refresh and paging, and cancelling one. */
 public class FavoritesTest extends UserTestCase {
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: password login, SMS-code login, reset password, country code, privacy consent. */
+/** Password login, SMS-code login, reset password, country code, privacy consent. */
 public class LoginTest extends UserTestCase {
 
     /** The login screen, past the privacy dialog (agreed). */

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 5 job 10: WeChat binding in Settings, WeChat login and binding a phone after it. */
+/** WeChat binding in Settings, WeChat login and binding a phone after it. */
 public class WeChatTest extends UserTestCase {
 
     private static final String LU = "o_lu_2024";
