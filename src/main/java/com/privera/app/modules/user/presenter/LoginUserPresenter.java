@@ -58,7 +58,7 @@ public class LoginUserPresenter extends BasePresenter<LoginContract.LoginModel2,
 
                     // Stops loading at once so the view is not left spinning while the result is
                     // stored and the view reacts.
-                    public void handleLoginResult(com.privera.app.base.ResultData<UserEntity> resultData) {
+                    public void handleLoginResult(ResultData<UserEntity> resultData) {
                         mRootView.stopLoading();
                         if (resultData.isSuccess()) {
                             // Persists the session before loginSuccess, so the next screen reads
@@ -71,7 +71,7 @@ public class LoginUserPresenter extends BasePresenter<LoginContract.LoginModel2,
                     }
 
                     @Override
-                    protected void onErrorResult(com.privera.app.base.ResultData resultData) {
+                    protected void onErrorResult(ResultData resultData) {
                         // The view may be gone by the time an error arrives, and this chain has no
                         // lifecycle binding to cancel it.
                         if (mRootView == null) return;

@@ -32,13 +32,13 @@ public class SettingPresenter extends BasePresenter<WxBindContract.WxBindModel, 
         WxLoginQo qo = new WxLoginQo();
         qo.setCode(authCode);
         // The first subscribeOn puts the request on io; the later main-thread one only places
-        // showLoading2 on the UI thread.
+        // showLoading on the UI thread.
         mModel.wxLogin(qo)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(this::showLoading2)
+                .doOnSubscribe(this::showLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(this::hideLoading2)
+                .doFinally(this::hideLoading)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new com.privera.app.base.BaseObserver<ResultData<UserEntity>>(this) {
                     @Override
@@ -46,7 +46,7 @@ public class SettingPresenter extends BasePresenter<WxBindContract.WxBindModel, 
                         handleBindResult(response);
                     }
 
-                    public void handleBindResult(com.privera.app.base.ResultData<UserEntity> resultData) {
+                    public void handleBindResult(ResultData<UserEntity> resultData) {
                         if (resultData.isSuccess()) {
                             // Re-saves the session because the bind changes the stored user and
                             // its subscribers must see the update.
@@ -58,7 +58,7 @@ public class SettingPresenter extends BasePresenter<WxBindContract.WxBindModel, 
                     }
 
                     @Override
-                    protected void onErrorResult(com.privera.app.base.ResultData resultData) {
+                    protected void onErrorResult(ResultData resultData) {
                         // Guards against the view being detached before the error arrives.
                         if (mRootView == null) return;
                         if (resultData == null) {
@@ -72,15 +72,6 @@ public class SettingPresenter extends BasePresenter<WxBindContract.WxBindModel, 
 
 
                 });
-
-    }
-    private void showLoading2(Disposable disposable) throws Exception {
-        mRootView.showLoading();
-    }
-
-    private void hideLoading2() throws Exception {
-        if (mRootView == null) return;
-        mRootView.stopLoading();
 
     }
     /**

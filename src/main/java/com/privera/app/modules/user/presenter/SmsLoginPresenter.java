@@ -42,10 +42,10 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginContract.SmsLoginMo
         qo.setArea(areaId);
         mModel.sendSmsCaptcha(qo)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(o -> showLoading((Object) o))
+                .doOnSubscribe(this::showLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(this::hideLoading2)
+                .doFinally(this::hideLoading)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new com.privera.app.base.BaseObserver<ResultData>(this) {
                     @Override
@@ -76,12 +76,6 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginContract.SmsLoginMo
         mRootView.showLoading();
     }
 
-    private void hideLoading2() throws Exception {
-        if (mRootView == null) return;
-        mRootView.stopLoading();
-
-    }
-
     /**
      * Logs in with the phone and captcha, then stores the session exactly as the password login
      * does.
@@ -100,7 +94,7 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginContract.SmsLoginMo
                         handleLoginResult(response);
                     }
 
-                    public void handleLoginResult(com.privera.app.base.ResultData<UserEntity> resultData) {
+                    public void handleLoginResult(ResultData<UserEntity> resultData) {
                         if (resultData.isSuccess()) {
                             // Saves through LoginUserPresenter so every login path writes the same
                             // keys and fires the same event.
@@ -112,7 +106,7 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginContract.SmsLoginMo
                     }
 
                     @Override
-                    protected void onErrorResult(com.privera.app.base.ResultData resultData) {
+                    protected void onErrorResult(ResultData resultData) {
                         if(resultData==null){
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         }else {
