@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Factory for CloseAccountModel. It gets an ApplicationForCancellationModel from modelProvider and
- * passes it through ApplicationForCancellationModule.providePresenter.
+ * passes it through ApplicationForCancellationModule.provideModel.
  */
 public final class ApplicationForCancellationModelFactory implements Factory<CloseAccountContract.CloseAccountModel> {
   private final ApplicationForCancellationModule module;
@@ -34,7 +34,7 @@ public final class ApplicationForCancellationModelFactory implements Factory<Clo
     // The provider is queried on each call. A null returned by the module is rejected with
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.providePresenter(modelProvider.get()),
+        module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -44,11 +44,11 @@ public final class ApplicationForCancellationModelFactory implements Factory<Clo
     return new ApplicationForCancellationModelFactory(module, modelProvider);
   }
 
-  /** Proxies {@link ApplicationForCancellationModule#providePresenter(ApplicationForCancellationModel)}. */
-  public static CloseAccountContract.CloseAccountModel proxyProvidePresenter(
+  /** Proxies {@link ApplicationForCancellationModule#provideModel(ApplicationForCancellationModel)}. */
+  public static CloseAccountContract.CloseAccountModel proxyProvideModel(
       ApplicationForCancellationModule instance, ApplicationForCancellationModel model) {
     return Preconditions.checkNotNull(
-        instance.providePresenter(model),
+        instance.provideModel(model),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

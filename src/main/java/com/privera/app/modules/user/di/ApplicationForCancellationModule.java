@@ -31,7 +31,7 @@ public class ApplicationForCancellationModule {
      */
     @ActivityScope
     @Provides
-    CloseAccountContract.CloseAccountModel providePresenter(ApplicationForCancellationModel model) {
+    CloseAccountContract.CloseAccountModel provideModel(ApplicationForCancellationModel model) {
         return model;
     }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Factory for FavoriteModel. It obtains a FavoritesModel from modelProvider and passes it through
- * FavoritesModule.providePresenter.
+ * FavoritesModule.provideModel.
  */
 public final class FavoritesModelFactory implements Factory<FavoriteContract.FavoriteModel> {
   private final FavoritesModule module;
@@ -31,7 +31,7 @@ public final class FavoritesModelFactory implements Factory<FavoriteContract.Fav
   public FavoriteContract.FavoriteModel provideInstance() {
     // Throws if the module yields null, since the provider method carries no @Nullable.
     return Preconditions.checkNotNull(
-        module.providePresenter(modelProvider.get()),
+        module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -40,10 +40,10 @@ public final class FavoritesModelFactory implements Factory<FavoriteContract.Fav
     return new FavoritesModelFactory(module, modelProvider);
   }
 
-  /** Proxies {@link FavoritesModule#providePresenter(FavoritesModel)}. */
-  public static FavoriteContract.FavoriteModel proxyProvidePresenter(
+  /** Proxies {@link FavoritesModule#provideModel(FavoritesModel)}. */
+  public static FavoriteContract.FavoriteModel proxyProvideModel(
       FavoritesModule instance, FavoritesModel model) {
     return Preconditions.checkNotNull(
-        instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -31,7 +31,7 @@ import dagger.Provides;
      */
     @ActivityScope
     @Provides
-    FavoriteContract.FavoriteModel providePresenter(FavoritesModel model) {
+    FavoriteContract.FavoriteModel provideModel(FavoritesModel model) {
         return model;
     }
 }

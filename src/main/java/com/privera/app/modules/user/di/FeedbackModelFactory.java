@@ -31,7 +31,7 @@ public final class FeedbackModelFactory implements Factory<FeedbackContract.Feed
   public FeedbackContract.FeedbackModel2 provideInstance() {
     // A null result from the module throws instead of being injected.
     return Preconditions.checkNotNull(
-        module.providePresenter(modelProvider.get()),
+        module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -40,10 +40,10 @@ public final class FeedbackModelFactory implements Factory<FeedbackContract.Feed
     return new FeedbackModelFactory(module, modelProvider);
   }
 
-  /** Proxies {@link FeedbackModule#providePresenter(FeedbackModel)}. */
-  public static FeedbackContract.FeedbackModel2 proxyProvidePresenter(
+  /** Proxies {@link FeedbackModule#provideModel(FeedbackModel)}. */
+  public static FeedbackContract.FeedbackModel2 proxyProvideModel(
       FeedbackModule instance, FeedbackModel model) {
     return Preconditions.checkNotNull(
-        instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -29,7 +29,7 @@ public class FeedbackModule {
      */
     @ActivityScope
     @Provides
-    FeedbackContract.FeedbackModel2 providePresenter(FeedbackModel model) {
+    FeedbackContract.FeedbackModel2 provideModel(FeedbackModel model) {
         return model;
     }
 

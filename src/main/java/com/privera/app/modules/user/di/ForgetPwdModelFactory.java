@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Factory for ResetPasswordModel. It gets a ForgetPwdModel from modelProvider and passes it
- * through ForgetPwdModule.providePresenter.
+ * through ForgetPwdModule.provideModel.
  */
 public final class ForgetPwdModelFactory implements Factory<ResetPasswordContract.ResetPasswordModel> {
   private final ForgetPwdModule module;
@@ -31,7 +31,7 @@ public final class ForgetPwdModelFactory implements Factory<ResetPasswordContrac
   public ResetPasswordContract.ResetPasswordModel provideInstance() {
     // The model is created before the module call. A null return is rejected.
     return Preconditions.checkNotNull(
-        module.providePresenter(modelProvider.get()),
+        module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -40,10 +40,10 @@ public final class ForgetPwdModelFactory implements Factory<ResetPasswordContrac
     return new ForgetPwdModelFactory(module, modelProvider);
   }
 
-  /** Proxies {@link ForgetPwdModule#providePresenter(ForgetPwdModel)}. */
-  public static ResetPasswordContract.ResetPasswordModel proxyProvidePresenter(
+  /** Proxies {@link ForgetPwdModule#provideModel(ForgetPwdModel)}. */
+  public static ResetPasswordContract.ResetPasswordModel proxyProvideModel(
       ForgetPwdModule instance, ForgetPwdModel model) {
     return Preconditions.checkNotNull(
-        instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -30,7 +30,7 @@ public class ForgetPwdModule {
      */
     @ActivityScope
     @Provides
-    ResetPasswordContract.ResetPasswordModel providePresenter(ForgetPwdModel model) {
+    ResetPasswordContract.ResetPasswordModel provideModel(ForgetPwdModel model) {
         return model;
     }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Factory for LoginModel2. It obtains a LoginModel from modelProvider and passes it through
- * LoginModule.providePresenter.
+ * LoginModule.provideModel.
  */
 public final class LoginModelFactory implements Factory<LoginContract.LoginModel2> {
   private final LoginModule module;
@@ -31,7 +31,7 @@ public final class LoginModelFactory implements Factory<LoginContract.LoginModel
   public LoginContract.LoginModel2 provideInstance() {
     // Throws if the module returns null.
     return Preconditions.checkNotNull(
-        module.providePresenter(modelProvider.get()),
+        module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -39,9 +39,9 @@ public final class LoginModelFactory implements Factory<LoginContract.LoginModel
     return new LoginModelFactory(module, modelProvider);
   }
 
-  /** Proxies {@link LoginModule#providePresenter(LoginModel)}. */
-  public static LoginContract.LoginModel2 proxyProvidePresenter(LoginModule instance, LoginModel model) {
+  /** Proxies {@link LoginModule#provideModel(LoginModel)}. */
+  public static LoginContract.LoginModel2 proxyProvideModel(LoginModule instance, LoginModel model) {
     return Preconditions.checkNotNull(
-        instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

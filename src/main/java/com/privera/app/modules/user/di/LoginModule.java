@@ -29,7 +29,7 @@ public class LoginModule {
      */
     @ActivityScope
     @Provides
-    LoginContract.LoginModel2 providePresenter(LoginModel model) {
+    LoginContract.LoginModel2 provideModel(LoginModel model) {
         return model;
     }
 

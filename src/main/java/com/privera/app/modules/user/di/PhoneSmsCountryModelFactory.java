@@ -10,8 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger-style factory for the SmsCountryModel binding; it delegates to
- * PhoneSmsCountryModule.providePresenter, so the module method name does not match the type it
- * supplies.
+ * PhoneSmsCountryModule.provideModel.
  */
 public final class PhoneSmsCountryModelFactory implements Factory<SmsCountryContract.SmsCountryModel> {
   private final PhoneSmsCountryModule module;
@@ -32,7 +31,7 @@ public final class PhoneSmsCountryModelFactory implements Factory<SmsCountryCont
   public SmsCountryContract.SmsCountryModel provideModel() {
     // A fresh model is pulled from modelProvider on every call and passed through the module. A
     // null result throws NullPointerException here instead of being injected.
-    return Preconditions.checkNotNull(module.providePresenter(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static PhoneSmsCountryModelFactory create(PhoneSmsCountryModule module,
@@ -45,6 +44,6 @@ public final class PhoneSmsCountryModelFactory implements Factory<SmsCountryCont
    */
   public static SmsCountryContract.SmsCountryModel proxyProvideModel(PhoneSmsCountryModule instance,
       PhoneSmsCountryModel model) {
-    return Preconditions.checkNotNull(instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

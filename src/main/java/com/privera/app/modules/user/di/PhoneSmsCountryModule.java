@@ -31,7 +31,7 @@ public class PhoneSmsCountryModule {
      */
     @ActivityScope
     @Provides
-    SmsCountryContract.SmsCountryModel providePresenter(PhoneSmsCountryModel model) {
+    SmsCountryContract.SmsCountryModel provideModel(PhoneSmsCountryModel model) {
         return model;
     }
 

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Factory for the UpdateUserModel binding. It asks modelProvider for a StudentUpdateModel and
- * passes it through StudentUpdateModule.providePresenter.
+ * passes it through StudentUpdateModule.provideModel.
  */
 public final class StudentUpdateModelFactory implements Factory<UpdateUserContract.UpdateUserModel> {
 
@@ -31,7 +31,7 @@ public final class StudentUpdateModelFactory implements Factory<UpdateUserContra
     // The model is obtained first and then adapted by the module. A null return is rejected, since
     // the provider method is not @Nullable.
     return Preconditions.checkNotNull(
-        module.providePresenter(modelProvider.get()),
+        module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -39,9 +39,9 @@ public final class StudentUpdateModelFactory implements Factory<UpdateUserContra
     return new StudentUpdateModelFactory(module, modelProvider);
   }
 
-  /** Proxies {@link StudentUpdateModule#providePresenter(StudentUpdateModel)}. */
-  public static UpdateUserContract.UpdateUserModel proxyProvidePresenter(StudentUpdateModule instance, StudentUpdateModel model) {
+  /** Proxies {@link StudentUpdateModule#provideModel(StudentUpdateModel)}. */
+  public static UpdateUserContract.UpdateUserModel proxyProvideModel(StudentUpdateModule instance, StudentUpdateModel model) {
     return Preconditions.checkNotNull(
-        instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -28,7 +28,7 @@ public class StudentUpdateModule {
      * different model instance.
      */
     @Provides
-    UpdateUserContract.UpdateUserModel providePresenter(StudentUpdateModel model) {
+    UpdateUserContract.UpdateUserModel provideModel(StudentUpdateModel model) {
         return model;
     }
 }

@@ -32,7 +32,7 @@ public final class UserHomeModelFactory implements Factory<UserHomeContract.User
     // modelProvider.get() runs before the module call, so any failure creating the model surfaces
     // here. A null result from the module throws.
     return Preconditions.checkNotNull(
-        module.providePresenter(modelProvider.get()),
+        module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -41,10 +41,10 @@ public final class UserHomeModelFactory implements Factory<UserHomeContract.User
     return new UserHomeModelFactory(module, modelProvider);
   }
 
-  /** Proxies {@link UserHomeModule#providePresenter(UserHomeModel)}. */
-  public static UserHomeContract.UserHomeModel2 proxyProvidePresenter(
+  /** Proxies {@link UserHomeModule#provideModel(UserHomeModel)}. */
+  public static UserHomeContract.UserHomeModel2 proxyProvideModel(
       UserHomeModule instance, UserHomeModel model) {
     return Preconditions.checkNotNull(
-        instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -26,12 +26,11 @@ public class UserHomeModule {
     }
 
     /**
-     * Hands out UserHomeModel as UserHomeModel2; the method name says presenter but the return is
-     * the model.
+     * Hands out UserHomeModel as UserHomeModel2.
      */
     @ActivityScope
     @Provides
-    UserHomeContract.UserHomeModel2 providePresenter(UserHomeModel model) {
+    UserHomeContract.UserHomeModel2 provideModel(UserHomeModel model) {
         return model;
     }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Factory for EmptyModel. It obtains a UserModel from modelProvider and passes it through
- * UserModule.providePresenter.
+ * UserModule.provideModel.
  */
 public final class UserModelFactory implements Factory<ActivityContract.EmptyModel> {
   private final UserModule module;
@@ -31,7 +31,7 @@ public final class UserModelFactory implements Factory<ActivityContract.EmptyMod
   public ActivityContract.EmptyModel provideInstance() {
     // A null from the module triggers NullPointerException instead of being injected.
     return Preconditions.checkNotNull(
-        module.providePresenter(modelProvider.get()),
+        module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -39,9 +39,9 @@ public final class UserModelFactory implements Factory<ActivityContract.EmptyMod
     return new UserModelFactory(module, modelProvider);
   }
 
-  /** Proxies {@link UserModule#providePresenter(UserModel)}. */
-  public static ActivityContract.EmptyModel proxyProvidePresenter(UserModule instance, UserModel model) {
+  /** Proxies {@link UserModule#provideModel(UserModel)}. */
+  public static ActivityContract.EmptyModel proxyProvideModel(UserModule instance, UserModel model) {
     return Preconditions.checkNotNull(
-        instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -29,7 +29,7 @@ public class UserModule {
      */
     @FragmentScope
     @Provides
-    ActivityContract.EmptyModel providePresenter(UserModel model) {
+    ActivityContract.EmptyModel provideModel(UserModel model) {
         return model;
     }
 

@@ -31,7 +31,7 @@ public class WechatBindingMobilePhoneModule {
      */
     @ActivityScope
     @Provides
-    WxBindMobileContract.WxBindMobileModel providePresenter(WechatBindingMobilePhoneModel model) {
+    WxBindMobileContract.WxBindMobileModel provideModel(WechatBindingMobilePhoneModel model) {
         return model;
     }
 }

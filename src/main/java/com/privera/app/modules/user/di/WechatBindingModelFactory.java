@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Factory for WxBindMobileModel. It obtains the concrete model from modelProvider and passes it
- * through the module's providePresenter.
+ * through the module's provideModel.
  */
 public final class WechatBindingModelFactory implements Factory<WxBindMobileContract.WxBindMobileModel> {
   private final WechatBindingMobilePhoneModule module;
@@ -32,7 +32,7 @@ public final class WechatBindingModelFactory implements Factory<WxBindMobileCont
     // Model creation happens before the module call. A null result throws, because the binding is
     // declared non-nullable.
     return Preconditions.checkNotNull(
-        module.providePresenter(modelProvider.get()),
+        module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -40,9 +40,9 @@ public final class WechatBindingModelFactory implements Factory<WxBindMobileCont
     return new WechatBindingModelFactory(module, modelProvider);
   }
 
-  /** Proxies {@link WechatBindingMobilePhoneModule#providePresenter(WechatBindingMobilePhoneModel)}. */
-  public static WxBindMobileContract.WxBindMobileModel proxyProvidePresenter(WechatBindingMobilePhoneModule instance, WechatBindingMobilePhoneModel model) {
+  /** Proxies {@link WechatBindingMobilePhoneModule#provideModel(WechatBindingMobilePhoneModel)}. */
+  public static WxBindMobileContract.WxBindMobileModel proxyProvideModel(WechatBindingMobilePhoneModule instance, WechatBindingMobilePhoneModel model) {
     return Preconditions.checkNotNull(
-        instance.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
