@@ -19,17 +19,17 @@ import javax.inject.Provider;
 
 /**
  * Builds the objects for SettingUpdatePwdActivity. Each DoubleCheck-wrapped provider gives one
- * shared instance per component, so building one component per activity keeps model, view,
- * rxManager and presenter alive as long as that component.
+ * shared instance per component, so building one component per activity keeps model, contractModel,
+ * view and presenter alive as long as that component.
  */
 public final class SettingUpdatePwdComponentImpl implements SettingUpdatePwdComponent {
   private RepositoryManagerProvider repositoryManagerProvider;
 
   private Provider<com.privera.app.modules.user.model.UpdatePwdModel> model;
 
-  private Provider<RegisterContract.RegisterModel> view;
+  private Provider<RegisterContract.RegisterModel> contractModel;
 
-  private Provider<RegisterContract.RegisterView> rxManager;
+  private Provider<RegisterContract.RegisterView> view;
 
   private Provider<UpdatePwdPresenter> presenter;
 
@@ -56,16 +56,14 @@ public final class SettingUpdatePwdComponentImpl implements SettingUpdatePwdComp
     this.model =
         DoubleCheck.provider(com.privera.app.modules.user.model.UpdatePwdModelFactory.create(repositoryManagerProvider));
 
-    this.view =
+    this.contractModel =
         DoubleCheck.provider(UpdatePwdModelFactory.create(builder.module, model));
 
-    // The field names do not match their types here: view holds a RegisterModel and rxManager
-    // holds a RegisterView. The presenter factory takes them in this order.
-    this.rxManager =
+    this.view =
         DoubleCheck.provider(RepositoryProvidesFactory.create(builder.module));
 
     this.presenter =
-        DoubleCheck.provider(UpdatePwdPresenterFactory.create(view, rxManager));
+        DoubleCheck.provider(UpdatePwdPresenterFactory.create(contractModel, view));
   }
 
   @Override

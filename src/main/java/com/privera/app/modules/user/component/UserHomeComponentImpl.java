@@ -18,7 +18,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the objects for UserHomeActivity. The model, view, rxManager and presenter are each
+ * Builds the objects for UserHomeActivity. The model, contractModel, view and presenter are each
  * created at most once per component instance, because each one is wrapped in DoubleCheck.
  */
 public final class UserHomeComponentImpl implements UserHomeComponent {
@@ -26,9 +26,9 @@ public final class UserHomeComponentImpl implements UserHomeComponent {
 
   private Provider<UserHomeModel> model;
 
-  private Provider<UserHomeContract.UserHomeModel2> view;
+  private Provider<UserHomeContract.UserHomeModel2> contractModel;
 
-  private Provider<UserHomeContract.UserHomeView> rxManager;
+  private Provider<UserHomeContract.UserHomeView> view;
 
   private Provider<UserHomePresenter> presenter;
 
@@ -53,16 +53,14 @@ public final class UserHomeComponentImpl implements UserHomeComponent {
     this.model =
         DoubleCheck.provider(com.privera.app.modules.user.model.UserHomeModelFactory.create(repositoryManagerProvider));
 
-    this.view =
+    this.contractModel =
         DoubleCheck.provider(UserHomeModelFactory.create(builder.module, model));
 
-    // rxManager holds the UserHomeView binding from the module, not a separate manager; the
-    // presenter factory receives it as its second argument.
-    this.rxManager =
+    this.view =
         DoubleCheck.provider(UserHomeProvidesFactory.create(builder.module));
 
     this.presenter =
-        DoubleCheck.provider(UserHomePresenterFactory.create(view, rxManager));
+        DoubleCheck.provider(UserHomePresenterFactory.create(contractModel, view));
   }
 
   @Override

@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the objects for UserInfoEditActivity. Unlike the sibling components, view and rxManager
+ * Builds the objects for UserInfoEditActivity. Unlike the sibling components, contractModel and view
  * are plain factories without DoubleCheck, so each call to them may produce a new binding; only
  * model and presenter are cached.
  */
@@ -26,9 +26,9 @@ public final class UserInfoEditComponentImpl implements UserInfoEditComponent {
 
   private Provider<com.privera.app.modules.user.model.StudentUpdateModel> model;
 
-  private StudentUpdateModelFactory view;
+  private StudentUpdateModelFactory contractModel;
 
-  private StudentUpdateProvidesFactory rxManager;
+  private StudentUpdateProvidesFactory view;
 
   private Provider<StudentUpdatePresenter> presenter;
 
@@ -53,13 +53,13 @@ public final class UserInfoEditComponentImpl implements UserInfoEditComponent {
         DoubleCheck.provider(com.privera.app.modules.user.model.StudentUpdateModelFactory.create(repositoryManagerProvider));
 
     // The factory is stored as it is, without DoubleCheck. The presenter, which is cached, asks it
-    // for a value only once, so the view ends up shared in practice.
-    this.view = StudentUpdateModelFactory.create(builder.module, model);
+    // for a value only once, so the contractModel ends up shared in practice.
+    this.contractModel = StudentUpdateModelFactory.create(builder.module, model);
 
-    this.rxManager = StudentUpdateProvidesFactory.create(builder.module);
+    this.view = StudentUpdateProvidesFactory.create(builder.module);
 
     this.presenter =
-        DoubleCheck.provider(StudentUpdatePresenterFactory.create(view, rxManager));
+        DoubleCheck.provider(StudentUpdatePresenterFactory.create(contractModel, view));
   }
 
   @Override

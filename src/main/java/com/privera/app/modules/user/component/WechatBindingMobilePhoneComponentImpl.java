@@ -27,9 +27,9 @@ public final class WechatBindingMobilePhoneComponentImpl implements WechatBindin
 
   private Provider<WechatBindingMobilePhoneModel> model;
 
-  private Provider<WxBindMobileContract.WxBindMobileModel> view;
+  private Provider<WxBindMobileContract.WxBindMobileModel> contractModel;
 
-  private Provider<WxBindMobileContract.WxBindMobileView> rxManager;
+  private Provider<WxBindMobileContract.WxBindMobileView> view;
 
   private Provider<WechatBindingMobilePhonePresenter> presenter;
 
@@ -43,8 +43,8 @@ public final class WechatBindingMobilePhoneComponentImpl implements WechatBindin
   }
 
   /**
-   * The order follows the dependencies. The model needs the repository provider, view needs the
-   * module and the model, and the presenter needs view and rxManager. Reordering would hand null
+   * The order follows the dependencies. The model needs the repository provider, contractModel needs the
+   * module and the model, and the presenter needs contractModel and view. Reordering would hand null
    * providers to the factories.
    */
   private void initialize(final Builder builder) {
@@ -55,16 +55,14 @@ public final class WechatBindingMobilePhoneComponentImpl implements WechatBindin
     this.model =
         DoubleCheck.provider(WechatBindingMobilePhoneModelFactory.create(repositoryManagerProvider));
 
-    this.view =
+    this.contractModel =
         DoubleCheck.provider(WechatBindingModelFactory.create(builder.module, model));
 
-    // rxManager carries the WxBindMobileView binding from the module; the field name does not
-    // describe what it holds.
-    this.rxManager =
+    this.view =
         DoubleCheck.provider(WechatBindingProvidesFactory.create(builder.module));
 
     this.presenter =
-        DoubleCheck.provider(WechatBindingMobilePhonePresenterFactory.create(view, rxManager));
+        DoubleCheck.provider(WechatBindingMobilePhonePresenterFactory.create(contractModel, view));
   }
 
   @Override
