@@ -4,9 +4,9 @@ import com.privera.app.core.base.BaseToolbarActivity_MembersInjector;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.modules.user.contract.RegisterContract;
-import com.privera.app.modules.user.di.RepositoryProvidesFactory;
 import com.privera.app.modules.user.di.UpdatePwdModelFactory;
 import com.privera.app.modules.user.di.UpdatePwdModule;
+import com.privera.app.modules.user.di.UpdatePwdViewFactory;
 import com.privera.app.modules.user.model.UpdatePwdModel;
 import com.privera.app.modules.user.presenter.UpdatePwdPresenter;
 import com.privera.app.modules.user.presenter.UpdatePwdPresenterFactory;
@@ -25,7 +25,7 @@ import javax.inject.Provider;
 public final class SettingUpdatePwdComponentImpl implements SettingUpdatePwdComponent {
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private Provider<com.privera.app.modules.user.model.UpdatePwdModel> model;
+  private Provider<UpdatePwdModel> model;
 
   private Provider<RegisterContract.RegisterModel> contractModel;
 
@@ -60,7 +60,7 @@ public final class SettingUpdatePwdComponentImpl implements SettingUpdatePwdComp
         DoubleCheck.provider(UpdatePwdModelFactory.create(builder.module, model));
 
     this.view =
-        DoubleCheck.provider(RepositoryProvidesFactory.create(builder.module));
+        DoubleCheck.provider(UpdatePwdViewFactory.create(builder.module));
 
     this.presenter =
         DoubleCheck.provider(UpdatePwdPresenterFactory.create(contractModel, view));

@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
  * UpdatePwdModule.provideView(). Each get() calls the module again, so this factory caches nothing
  * itself.
  */
-public final class RepositoryProvidesFactory implements Factory<RegisterContract.RegisterView> {
+public final class UpdatePwdViewFactory implements Factory<RegisterContract.RegisterView> {
   private final UpdatePwdModule module;
 
-  public RepositoryProvidesFactory(UpdatePwdModule module) {
+  public UpdatePwdViewFactory(UpdatePwdModule module) {
 
     this.module = module;
   }
@@ -30,12 +30,12 @@ public final class RepositoryProvidesFactory implements Factory<RegisterContract
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static RepositoryProvidesFactory create(UpdatePwdModule module) {
-    return new RepositoryProvidesFactory(module);
+  public static UpdatePwdViewFactory create(UpdatePwdModule module) {
+    return new UpdatePwdViewFactory(module);
   }
 
   /** Proxies {@link UpdatePwdModule#provideView()}. */
-  public static RegisterContract.RegisterView proxyProvideRepository(UpdatePwdModule instance) {
+  public static RegisterContract.RegisterView proxyProvideView(UpdatePwdModule instance) {
     return Preconditions.checkNotNull(
         instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
