@@ -21,7 +21,7 @@ import com.privera.app.core.utils.AppUtils;
 import com.privera.app.core.widget.LoadingDialog;
 import com.privera.app.event.SmsCountryHolder;
 import com.privera.app.modules.user.contract.SmsLoginContract;
-import com.privera.app.modules.user.component.SmsLoginComponentImpl;
+import com.privera.app.modules.user.component.LoginVerificationCodeComponentImpl;
 import com.privera.app.modules.user.di.SmsLoginModule;
 import com.privera.app.modules.user.entity.SmsCountryEntity;
 import com.privera.app.modules.user.entity.qo.SmsLoginQo;
@@ -103,7 +103,7 @@ public class LoginVerificationCodeActivity extends BaseToolbarActivity<SmsLoginP
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        SmsLoginComponentImpl.builder()
+        LoginVerificationCodeComponentImpl.builder()
                 .appComponent(appComponent)
                 .module(new SmsLoginModule(this))
                 .build()

@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * Builds the objects for LoginVerificationCodeActivity: repository, model, the module's model and view bindings, then
  * the presenter, each created at most once per component instance.
  */
-public final class SmsLoginComponentImpl implements LoginVerificationCodeComponent {
+public final class LoginVerificationCodeComponentImpl implements LoginVerificationCodeComponent {
   private RepositoryManagerProvider repositoryManagerProvider;
 
   private Provider<SmsLoginModel> model;
@@ -32,7 +32,7 @@ public final class SmsLoginComponentImpl implements LoginVerificationCodeCompone
 
   private Provider<SmsLoginPresenter> presenter;
 
-  private SmsLoginComponentImpl(Builder builder) {
+  private LoginVerificationCodeComponentImpl(Builder builder) {
     initialize(builder);
   }
 
@@ -82,7 +82,7 @@ public final class SmsLoginComponentImpl implements LoginVerificationCodeCompone
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new SmsLoginComponentImpl(this);
+      return new LoginVerificationCodeComponentImpl(this);
     }
 
     public Builder module(SmsLoginModule module) {
