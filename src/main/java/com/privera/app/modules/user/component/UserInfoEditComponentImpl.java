@@ -3,12 +3,12 @@ package com.privera.app.modules.user.component;
 import com.privera.app.core.base.BaseToolbarActivity_MembersInjector;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.integration.IRepositoryManager;
-import com.privera.app.modules.user.di.StudentUpdateModelFactory;
-import com.privera.app.modules.user.di.StudentUpdateModule;
-import com.privera.app.modules.user.di.StudentUpdateProvidesFactory;
-import com.privera.app.modules.user.model.StudentUpdateModel;
-import com.privera.app.modules.user.presenter.StudentUpdatePresenter;
-import com.privera.app.modules.user.presenter.StudentUpdatePresenterFactory;
+import com.privera.app.modules.user.di.UserInfoEditModelFactory;
+import com.privera.app.modules.user.di.UserInfoEditModule;
+import com.privera.app.modules.user.di.UserInfoEditProvidesFactory;
+import com.privera.app.modules.user.model.UserInfoEditModel;
+import com.privera.app.modules.user.presenter.UserInfoEditPresenter;
+import com.privera.app.modules.user.presenter.UserInfoEditPresenterFactory;
 import com.privera.app.modules.user.ui.activity.UserInfoEditActivity;
 
 import dagger.internal.DoubleCheck;
@@ -24,13 +24,13 @@ import javax.inject.Provider;
 public final class UserInfoEditComponentImpl implements UserInfoEditComponent {
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private Provider<com.privera.app.modules.user.model.StudentUpdateModel> model;
+  private Provider<UserInfoEditModel> model;
 
-  private StudentUpdateModelFactory contractModel;
+  private UserInfoEditModelFactory contractModel;
 
-  private StudentUpdateProvidesFactory view;
+  private UserInfoEditProvidesFactory view;
 
-  private Provider<StudentUpdatePresenter> presenter;
+  private Provider<UserInfoEditPresenter> presenter;
 
   private UserInfoEditComponentImpl(Builder builder) {
 
@@ -50,16 +50,16 @@ public final class UserInfoEditComponentImpl implements UserInfoEditComponent {
         new RepositoryManagerProvider(builder.appComponent);
 
     this.model =
-        DoubleCheck.provider(com.privera.app.modules.user.model.StudentUpdateModelFactory.create(repositoryManagerProvider));
+        DoubleCheck.provider(com.privera.app.modules.user.model.UserInfoEditModelFactory.create(repositoryManagerProvider));
 
     // The factory is stored as it is, without DoubleCheck. The presenter, which is cached, asks it
     // for a value only once, so the contractModel ends up shared in practice.
-    this.contractModel = StudentUpdateModelFactory.create(builder.module, model);
+    this.contractModel = UserInfoEditModelFactory.create(builder.module, model);
 
-    this.view = StudentUpdateProvidesFactory.create(builder.module);
+    this.view = UserInfoEditProvidesFactory.create(builder.module);
 
     this.presenter =
-        DoubleCheck.provider(StudentUpdatePresenterFactory.create(contractModel, view));
+        DoubleCheck.provider(UserInfoEditPresenterFactory.create(contractModel, view));
   }
 
   @Override
@@ -91,7 +91,7 @@ public final class UserInfoEditComponentImpl implements UserInfoEditComponent {
   }
 
   public static final class Builder {
-    private StudentUpdateModule module;
+    private UserInfoEditModule module;
 
     private AppComponent appComponent;
 
@@ -103,7 +103,7 @@ public final class UserInfoEditComponentImpl implements UserInfoEditComponent {
      */
     public UserInfoEditComponent build() {
       if (module == null) {
-        throw new IllegalStateException(StudentUpdateModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(UserInfoEditModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -111,7 +111,7 @@ public final class UserInfoEditComponentImpl implements UserInfoEditComponent {
       return new UserInfoEditComponentImpl(this);
     }
 
-    public Builder setModule(StudentUpdateModule module) {
+    public Builder setModule(UserInfoEditModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

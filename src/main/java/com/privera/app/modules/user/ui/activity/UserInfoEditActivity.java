@@ -18,10 +18,10 @@ import com.privera.app.core.utils.AppUtils;
 import com.privera.app.core.utils.DataHelper;
 import com.privera.app.modules.user.contract.UpdateUserContract;
 import com.privera.app.modules.user.component.UserInfoEditComponentImpl;
-import com.privera.app.modules.user.di.StudentUpdateModule;
+import com.privera.app.modules.user.di.UserInfoEditModule;
 import com.privera.app.modules.user.entity.UserEntity;
 import com.privera.app.modules.user.entity.qo.UpdateUserQo;
-import com.privera.app.modules.user.presenter.StudentUpdatePresenter;
+import com.privera.app.modules.user.presenter.UserInfoEditPresenter;
 import com.privera.app.modules.user.ui.dialog.EditBottomDialog;
 import com.privera.app.widget.dialog.SelectSexDialog;
 import com.luck.picture.lib.PictureSelector;
@@ -46,7 +46,7 @@ import java.util.List;
 /**
  * Edits the signed-in user's nickname, sex and avatar, saving each change as soon as it is made.
  */
-public class UserInfoEditActivity extends BaseToolbarActivity<StudentUpdatePresenter> implements UpdateUserContract.UpdateUserView {
+public class UserInfoEditActivity extends BaseToolbarActivity<UserInfoEditPresenter> implements UpdateUserContract.UpdateUserView {
 
 
     @BindView(R.id.tv_sex)
@@ -71,7 +71,7 @@ public class UserInfoEditActivity extends BaseToolbarActivity<StudentUpdatePrese
     public void setupActivityComponent(AppComponent appComponent) {
         UserInfoEditComponentImpl.builder()
                 .setAppComponent(appComponent)
-                .setModule(new StudentUpdateModule(this))
+                .setModule(new UserInfoEditModule(this))
                 .build()
                 .inject(this);
     }
@@ -236,7 +236,7 @@ public class UserInfoEditActivity extends BaseToolbarActivity<StudentUpdatePrese
         }
         UpdateUserQo dto = new UpdateUserQo();
         dto.setNickName(newUserName);
-        mPresenter.updateStudent(true, dto);
+        mPresenter.updateUserInfo(true, dto);
     }
 
 
@@ -251,7 +251,7 @@ public class UserInfoEditActivity extends BaseToolbarActivity<StudentUpdatePrese
                 ? "1"
                 : getString(R.string.Female).equals(newSex)
                 ? "2" : "0");
-        mPresenter.updateStudent(true, dto);
+        mPresenter.updateUserInfo(true, dto);
     }
 
 
@@ -292,7 +292,7 @@ public class UserInfoEditActivity extends BaseToolbarActivity<StudentUpdatePrese
                         dto.setAvatarUrl(cosPath);
                         // false, where the name and sex saves pass true; the flag's effect lies in
                         // the presenter.
-                        mPresenter.updateStudent(false, dto);
+                        mPresenter.updateUserInfo(false, dto);
 
                     }
                 }, new Consumer<Throwable>() {

@@ -1,7 +1,7 @@
 package com.privera.app.modules.user.ui.activity;
 
 import com.privera.app.core.base.BaseToolbarActivity_MembersInjector;
-import com.privera.app.modules.user.presenter.StudentUpdatePresenter;
+import com.privera.app.modules.user.presenter.UserInfoEditPresenter;
 
 import dagger.MembersInjector;
 
@@ -13,15 +13,15 @@ import javax.inject.Provider;
  */
 public final class UserInfoEditActivity_MembersInjector
     implements MembersInjector<UserInfoEditActivity> {
-  private final Provider<StudentUpdatePresenter> mPresenterProvider;
+  private final Provider<UserInfoEditPresenter> mPresenterProvider;
 
   public UserInfoEditActivity_MembersInjector(
-      Provider<StudentUpdatePresenter> mPresenterProvider) {
+      Provider<UserInfoEditPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
   public static MembersInjector<UserInfoEditActivity> create(
-      Provider<StudentUpdatePresenter> mPresenterProvider) {
+      Provider<UserInfoEditPresenter> mPresenterProvider) {
     return new UserInfoEditActivity_MembersInjector(mPresenterProvider);
   }
 

@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the UpdateUserView from StudentUpdateModule. The value is whatever was passed to the
+ * Supplies the UpdateUserView from UserInfoEditModule. The value is whatever was passed to the
  * module's constructor.
  */
-public final class StudentUpdateProvidesFactory implements Factory<UpdateUserContract.UpdateUserView> {
-  private final StudentUpdateModule module;
+public final class UserInfoEditProvidesFactory implements Factory<UpdateUserContract.UpdateUserView> {
+  private final UserInfoEditModule module;
 
-  public StudentUpdateProvidesFactory(StudentUpdateModule module) {
+  public UserInfoEditProvidesFactory(UserInfoEditModule module) {
     this.module = module;
   }
 
@@ -27,12 +27,12 @@ public final class StudentUpdateProvidesFactory implements Factory<UpdateUserCon
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static StudentUpdateProvidesFactory create(StudentUpdateModule module) {
-    return new StudentUpdateProvidesFactory(module);
+  public static UserInfoEditProvidesFactory create(UserInfoEditModule module) {
+    return new UserInfoEditProvidesFactory(module);
   }
 
-  /** Proxies {@link StudentUpdateModule#getView()}. */
-  public static UpdateUserContract.UpdateUserView proxyProvideView(StudentUpdateModule instance) {
+  /** Proxies {@link UserInfoEditModule#getView()}. */
+  public static UpdateUserContract.UpdateUserView proxyProvideView(UserInfoEditModule instance) {
     return Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,7 +1,7 @@
 package com.privera.app.modules.user.di;
 
 import com.privera.app.modules.user.contract.UpdateUserContract;
-import com.privera.app.modules.user.model.StudentUpdateModel;
+import com.privera.app.modules.user.model.UserInfoEditModel;
 
 import dagger.Module;
 import dagger.Provides;
@@ -11,10 +11,10 @@ import dagger.Provides;
  * from how the providers are wrapped.
  */
 @Module
-public class StudentUpdateModule {
+public class UserInfoEditModule {
     private UpdateUserContract.UpdateUserView view;
 
-    public StudentUpdateModule(UpdateUserContract.UpdateUserView view) {
+    public UserInfoEditModule(UpdateUserContract.UpdateUserView view) {
         this.view = view;
     }
 
@@ -24,11 +24,11 @@ public class StudentUpdateModule {
     }
 
     /**
-     * Returns StudentUpdateModel as UpdateUserModel. With no scope, each injection may receive a
+     * Returns UserInfoEditModel as UpdateUserModel. With no scope, each injection may receive a
      * different model instance.
      */
     @Provides
-    UpdateUserContract.UpdateUserModel provideModel(StudentUpdateModel model) {
+    UpdateUserContract.UpdateUserModel provideModel(UserInfoEditModel model) {
         return model;
     }
 }

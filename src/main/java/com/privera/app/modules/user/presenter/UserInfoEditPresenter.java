@@ -22,10 +22,10 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 @ActivityScope
-public class StudentUpdatePresenter extends BasePresenter<UpdateUserContract.UpdateUserModel, UpdateUserContract.UpdateUserView> {
+public class UserInfoEditPresenter extends BasePresenter<UpdateUserContract.UpdateUserModel, UpdateUserContract.UpdateUserView> {
 
     @Inject
-    public StudentUpdatePresenter(UpdateUserContract.UpdateUserModel model, UpdateUserContract.UpdateUserView rootView) {
+    public UserInfoEditPresenter(UpdateUserContract.UpdateUserModel model, UpdateUserContract.UpdateUserView rootView) {
         super(model, rootView);
     }
 
@@ -33,7 +33,7 @@ public class StudentUpdatePresenter extends BasePresenter<UpdateUserContract.Upd
      * isShowLoading lets silent background edits skip the spinner; doFinally still calls
      * stopLoading either way.
      */
-    public void updateStudent(boolean isShowLoading,UpdateUserQo qo) {
+    public void updateUserInfo(boolean isShowLoading,UpdateUserQo qo) {
 
         mModel.editUserInfo(qo)
                 .subscribeOn(Schedulers.io())

@@ -19,10 +19,10 @@ import javax.inject.Inject;
  * Model for editing the user profile; one instance per activity scope.
  */
 @ActivityScope
-public class StudentUpdateModel extends BaseModel implements UpdateUserModel {
+public class UserInfoEditModel extends BaseModel implements UpdateUserModel {
 
     @Inject
-    public StudentUpdateModel(IRepositoryManager repositoryManager) {
+    public UserInfoEditModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -7,32 +7,32 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for StudentUpdatePresenter over the update user contract; each get creates a new
+ * Dagger factory for UserInfoEditPresenter over the update user contract; each get creates a new
  * presenter instance.
  */
-public final class StudentUpdatePresenterFactory implements Factory<StudentUpdatePresenter> {
+public final class UserInfoEditPresenterFactory implements Factory<UserInfoEditPresenter> {
   private final Provider<UpdateUserContract.UpdateUserModel> modelProvider;
 
   private final Provider<UpdateUserContract.UpdateUserView> viewProvider;
 
-  public StudentUpdatePresenterFactory(Provider<UpdateUserContract.UpdateUserModel> modelProvider,
+  public UserInfoEditPresenterFactory(Provider<UpdateUserContract.UpdateUserModel> modelProvider,
       Provider<UpdateUserContract.UpdateUserView> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
   }
 
   @Override
-  public StudentUpdatePresenter get() {
+  public UserInfoEditPresenter get() {
     return createPresenter();
   }
 
-  public StudentUpdatePresenter createPresenter() {
-    return new StudentUpdatePresenter(modelProvider.get(), viewProvider.get());
+  public UserInfoEditPresenter createPresenter() {
+    return new UserInfoEditPresenter(modelProvider.get(), viewProvider.get());
   }
 
-  public static StudentUpdatePresenterFactory create(
+  public static UserInfoEditPresenterFactory create(
       Provider<UpdateUserContract.UpdateUserModel> modelProvider,
       Provider<UpdateUserContract.UpdateUserView> viewProvider) {
-    return new StudentUpdatePresenterFactory(modelProvider, viewProvider);
+    return new UserInfoEditPresenterFactory(modelProvider, viewProvider);
   }
 }
