@@ -149,9 +149,9 @@ public class PhoneSmsCountryActivity extends BaseToolbarActivity<PhoneSmsCountry
             }
             // Groups are kept in arrival order and are not sorted here; two groups with the same
             // letter both add an index-bar entry for it.
-            for (SmsCountryEntity.SmsCountryListBean data2 : list.get(i).getSmsCountryList()) {
+            for (SmsCountryEntity.SmsCountryListBean country : list.get(i).getSmsCountryList()) {
                 position++;
-                itemList.add(data2);
+                itemList.add(country);
             }
         }
         // The index bar gets the labels in insertion order, which LinkedHashMap preserves.
