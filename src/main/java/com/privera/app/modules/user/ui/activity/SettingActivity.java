@@ -87,7 +87,7 @@ public class SettingActivity extends BaseToolbarActivity<SettingPresenter> imple
 
     private void updateBindStatus() {
         // With no saved user, both the phone label and the bind label keep their previous text.
-        UserEntity userEntity = (UserEntity) DataHelper.getDeviceData(this, "KEY_USER_BEAN");
+        UserEntity userEntity = DataHelper.getDeviceData(this, "KEY_USER_BEAN");
         if (userEntity != null) {
             tvUserPhone.setText(userEntity.getEncryptionMobile());
             // Either of the two WeChat flags counts as bound, and this test must match the one in
@@ -142,7 +142,7 @@ public class SettingActivity extends BaseToolbarActivity<SettingPresenter> imple
 
     @OnClick(R.id.ll_Binding_WeChat)
     void onClickBindinWeChat() {
-        UserEntity userEntity = (UserEntity) DataHelper.getDeviceData(this, "KEY_USER_BEAN");
+        UserEntity userEntity = DataHelper.getDeviceData(this, "KEY_USER_BEAN");
         if (userEntity == null) {
             return;
         }

@@ -69,7 +69,7 @@ public class SettingUpdatePwdActivity extends BaseToolbarActivity<UpdatePwdPrese
     public void initView() {
         // With no saved user, an empty entity is created so the later getMobile calls do not fail
         // on null; area then stays null.
-        userEntity = (UserEntity) DataHelper.getDeviceData(getActivity(), "KEY_USER_BEAN");
+        userEntity = DataHelper.getDeviceData(getActivity(), "KEY_USER_BEAN");
         if (userEntity != null) {
             mEdtPhone.setText(userEntity.getEncryptionMobile());
             mEdtPhone.setEnabled(false);

@@ -99,7 +99,7 @@ public class UserInfoEditActivity extends BaseToolbarActivity<UserInfoEditPresen
     public void initData(Bundle savedInstanceState) {
         // With no stored user, an empty entity is kept so the nickname dialog can still read from
         // it, and the views stay unfilled.
-        data = (UserEntity) DataHelper.getDeviceData(getActivity(), "KEY_USER_BEAN");
+        data = DataHelper.getDeviceData(getActivity(), "KEY_USER_BEAN");
         if (data == null) {
             data = new UserEntity();
             return;

@@ -79,7 +79,7 @@ public class UserDialog implements View.OnClickListener {
      * "Successful"; otherwise the guest row and the placeholder avatar are shown.
      */
     public void show() {
-        UserEntity userEntity = (UserEntity) DataHelper.getDeviceData(mContext, "KEY_USER_BEAN");
+        UserEntity userEntity = DataHelper.getDeviceData(mContext, "KEY_USER_BEAN");
         if(userEntity!=null && "Successful".equals(DataHelper.getStringSF(mContext, "LOGIN_STATE"))){
             view.findViewById(R.id.ll_not_logged_on).setVisibility(View.GONE);
             view.findViewById(R.id.ll_already_logged).setVisibility(View.VISIBLE);
