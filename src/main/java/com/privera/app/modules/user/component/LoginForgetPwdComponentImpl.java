@@ -8,6 +8,7 @@ import com.privera.app.modules.user.di.ForgetPwdModelFactory;
 import com.privera.app.modules.user.di.ForgetPwdModule;
 import com.privera.app.modules.user.di.ForgetPwdProvidesFactory;
 import com.privera.app.modules.user.model.ForgetPwdModel;
+import com.privera.app.modules.user.model.ForgetPwdModel_Factory;
 import com.privera.app.modules.user.presenter.ForgetPwdPresenter;
 import com.privera.app.modules.user.presenter.ForgetPwdPresenterFactory;
 import com.privera.app.modules.user.ui.activity.LoginForgetPwdActivity;
@@ -43,7 +44,7 @@ public final class LoginForgetPwdComponentImpl implements LoginForgetPwdComponen
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-    this.model = DoubleCheck.provider(com.privera.app.modules.user.model.ForgetPwdModelFactory.create(repositoryManagerProvider));
+    this.model = DoubleCheck.provider(ForgetPwdModel_Factory.create(repositoryManagerProvider));
     this.contractModel = DoubleCheck.provider(ForgetPwdModelFactory.create(builder.module, model));
     this.view = DoubleCheck.provider(ForgetPwdProvidesFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(ForgetPwdPresenterFactory.create(contractModel, view));

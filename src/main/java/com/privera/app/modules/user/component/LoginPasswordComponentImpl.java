@@ -8,6 +8,7 @@ import com.privera.app.modules.user.di.LoginModelFactory;
 import com.privera.app.modules.user.di.LoginModule;
 import com.privera.app.modules.user.di.LoginProvidesFactory;
 import com.privera.app.modules.user.model.LoginModel;
+import com.privera.app.modules.user.model.LoginModel_Factory;
 import com.privera.app.modules.user.presenter.LoginUserPresenter;
 import com.privera.app.modules.user.presenter.LoginUserPresenterFactory;
 import com.privera.app.modules.user.ui.activity.LoginPasswordActivity;
@@ -43,7 +44,7 @@ public final class LoginPasswordComponentImpl implements LoginPasswordComponent 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-    this.model = DoubleCheck.provider(com.privera.app.modules.user.model.LoginModelFactory.create(repositoryManagerProvider));
+    this.model = DoubleCheck.provider(LoginModel_Factory.create(repositoryManagerProvider));
     this.contractModel = DoubleCheck.provider(LoginModelFactory.create(builder.module, model));
     this.view = DoubleCheck.provider(LoginProvidesFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(LoginUserPresenterFactory.create(contractModel, view));

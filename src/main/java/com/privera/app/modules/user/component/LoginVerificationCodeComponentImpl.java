@@ -8,6 +8,7 @@ import com.privera.app.modules.user.di.SmsLoginModelFactory;
 import com.privera.app.modules.user.di.SmsLoginModule;
 import com.privera.app.modules.user.di.SmsLoginViewFactory;
 import com.privera.app.modules.user.model.SmsLoginModel;
+import com.privera.app.modules.user.model.SmsLoginModel_Factory;
 import com.privera.app.modules.user.presenter.SmsLoginPresenter;
 import com.privera.app.modules.user.presenter.SmsLoginPresenterFactory;
 import com.privera.app.modules.user.ui.activity.LoginVerificationCodeActivity;
@@ -43,7 +44,7 @@ public final class LoginVerificationCodeComponentImpl implements LoginVerificati
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-    this.model = DoubleCheck.provider(com.privera.app.modules.user.model.SmsLoginModelFactory.create(repositoryManagerProvider));
+    this.model = DoubleCheck.provider(SmsLoginModel_Factory.create(repositoryManagerProvider));
     this.contractModel = DoubleCheck.provider(SmsLoginModelFactory.create(builder.module, model));
     this.view = DoubleCheck.provider(SmsLoginViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(SmsLoginPresenterFactory.create(contractModel, view));

@@ -8,6 +8,7 @@ import com.privera.app.modules.user.di.PhoneSmsCountryModelFactory;
 import com.privera.app.modules.user.di.PhoneSmsCountryModule;
 import com.privera.app.modules.user.di.PhoneSmsCountryViewFactory;
 import com.privera.app.modules.user.model.PhoneSmsCountryModel;
+import com.privera.app.modules.user.model.PhoneSmsCountryModel_Factory;
 import com.privera.app.modules.user.presenter.PhoneSmsCountryPresenter;
 import com.privera.app.modules.user.presenter.PhoneSmsCountryPresenterFactory;
 import com.privera.app.modules.user.ui.activity.PhoneSmsCountryActivity;
@@ -43,7 +44,7 @@ public final class PhoneSmsCountryComponentImpl implements PhoneSmsCountryCompon
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-    this.model = DoubleCheck.provider(com.privera.app.modules.user.model.PhoneSmsCountryModelFactory.create(repositoryManagerProvider));
+    this.model = DoubleCheck.provider(PhoneSmsCountryModel_Factory.create(repositoryManagerProvider));
     this.contractModel = DoubleCheck.provider(PhoneSmsCountryModelFactory.create(builder.module, model));
     this.view = DoubleCheck.provider(PhoneSmsCountryViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(PhoneSmsCountryPresenterFactory.create(contractModel, view));

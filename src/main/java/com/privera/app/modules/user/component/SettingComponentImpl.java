@@ -8,6 +8,7 @@ import com.privera.app.modules.user.di.SettingModelFactory;
 import com.privera.app.modules.user.di.SettingModule;
 import com.privera.app.modules.user.di.SettingViewFactory;
 import com.privera.app.modules.user.model.SettingModel;
+import com.privera.app.modules.user.model.SettingModel_Factory;
 import com.privera.app.modules.user.presenter.SettingPresenter;
 import com.privera.app.modules.user.presenter.SettingPresenterFactory;
 import com.privera.app.modules.user.ui.activity.SettingActivity;
@@ -43,7 +44,7 @@ public final class SettingComponentImpl implements SettingComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-    this.model = DoubleCheck.provider(com.privera.app.modules.user.model.SettingModelFactory.create(repositoryManagerProvider));
+    this.model = DoubleCheck.provider(SettingModel_Factory.create(repositoryManagerProvider));
     this.contractModel = DoubleCheck.provider(SettingModelFactory.create(builder.module, model));
     this.view = DoubleCheck.provider(SettingViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(SettingPresenterFactory.create(contractModel, view));

@@ -8,6 +8,7 @@ import com.privera.app.modules.user.di.UpdatePwdModelFactory;
 import com.privera.app.modules.user.di.UpdatePwdModule;
 import com.privera.app.modules.user.di.UpdatePwdViewFactory;
 import com.privera.app.modules.user.model.UpdatePwdModel;
+import com.privera.app.modules.user.model.UpdatePwdModel_Factory;
 import com.privera.app.modules.user.presenter.UpdatePwdPresenter;
 import com.privera.app.modules.user.presenter.UpdatePwdPresenterFactory;
 import com.privera.app.modules.user.ui.activity.SettingUpdatePwdActivity;
@@ -54,7 +55,7 @@ public final class SettingUpdatePwdComponentImpl implements SettingUpdatePwdComp
     // The repository manager is looked up from the app component on each get, but the model is
     // made once and then reused.
     this.model =
-        DoubleCheck.provider(com.privera.app.modules.user.model.UpdatePwdModelFactory.create(repositoryManagerProvider));
+        DoubleCheck.provider(UpdatePwdModel_Factory.create(repositoryManagerProvider));
 
     this.contractModel =
         DoubleCheck.provider(UpdatePwdModelFactory.create(builder.module, model));

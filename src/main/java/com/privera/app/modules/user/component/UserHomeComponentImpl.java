@@ -8,6 +8,7 @@ import com.privera.app.modules.user.di.UserHomeModelFactory;
 import com.privera.app.modules.user.di.UserHomeModule;
 import com.privera.app.modules.user.di.UserHomeProvidesFactory;
 import com.privera.app.modules.user.model.UserHomeModel;
+import com.privera.app.modules.user.model.UserHomeModel_Factory;
 import com.privera.app.modules.user.presenter.UserHomePresenter;
 import com.privera.app.modules.user.presenter.UserHomePresenterFactory;
 import com.privera.app.modules.user.ui.activity.UserHomeActivity;
@@ -51,7 +52,7 @@ public final class UserHomeComponentImpl implements UserHomeComponent {
         new RepositoryManagerProvider(builder.appComponent);
 
     this.model =
-        DoubleCheck.provider(com.privera.app.modules.user.model.UserHomeModelFactory.create(repositoryManagerProvider));
+        DoubleCheck.provider(UserHomeModel_Factory.create(repositoryManagerProvider));
 
     this.contractModel =
         DoubleCheck.provider(UserHomeModelFactory.create(builder.module, model));

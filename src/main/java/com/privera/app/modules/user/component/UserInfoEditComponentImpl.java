@@ -7,6 +7,7 @@ import com.privera.app.modules.user.di.UserInfoEditModelFactory;
 import com.privera.app.modules.user.di.UserInfoEditModule;
 import com.privera.app.modules.user.di.UserInfoEditProvidesFactory;
 import com.privera.app.modules.user.model.UserInfoEditModel;
+import com.privera.app.modules.user.model.UserInfoEditModel_Factory;
 import com.privera.app.modules.user.presenter.UserInfoEditPresenter;
 import com.privera.app.modules.user.presenter.UserInfoEditPresenterFactory;
 import com.privera.app.modules.user.ui.activity.UserInfoEditActivity;
@@ -50,7 +51,7 @@ public final class UserInfoEditComponentImpl implements UserInfoEditComponent {
         new RepositoryManagerProvider(builder.appComponent);
 
     this.model =
-        DoubleCheck.provider(com.privera.app.modules.user.model.UserInfoEditModelFactory.create(repositoryManagerProvider));
+        DoubleCheck.provider(UserInfoEditModel_Factory.create(repositoryManagerProvider));
 
     // The factory is stored as it is, without DoubleCheck. The presenter, which is cached, asks it
     // for a value only once, so the contractModel ends up shared in practice.

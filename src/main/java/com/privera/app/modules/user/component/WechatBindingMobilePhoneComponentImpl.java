@@ -8,7 +8,7 @@ import com.privera.app.modules.user.di.WechatBindingMobilePhoneModule;
 import com.privera.app.modules.user.di.WechatBindingModelFactory;
 import com.privera.app.modules.user.di.WechatBindingProvidesFactory;
 import com.privera.app.modules.user.model.WechatBindingMobilePhoneModel;
-import com.privera.app.modules.user.model.WechatBindingMobilePhoneModelFactory;
+import com.privera.app.modules.user.model.WechatBindingMobilePhoneModel_Factory;
 import com.privera.app.modules.user.presenter.WechatBindingMobilePhonePresenter;
 import com.privera.app.modules.user.presenter.WechatBindingMobilePhonePresenterFactory;
 import com.privera.app.modules.user.ui.activity.WechatBindingMobilePhoneActivity;
@@ -53,7 +53,7 @@ public final class WechatBindingMobilePhoneComponentImpl implements WechatBindin
         new RepositoryManagerProvider(builder.appComponent);
 
     this.model =
-        DoubleCheck.provider(WechatBindingMobilePhoneModelFactory.create(repositoryManagerProvider));
+        DoubleCheck.provider(WechatBindingMobilePhoneModel_Factory.create(repositoryManagerProvider));
 
     this.contractModel =
         DoubleCheck.provider(WechatBindingModelFactory.create(builder.module, model));

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each call to get() constructs a separate SettingModel, so no state carries over between
  * instances handed out here.
  */
-public final class SettingModelFactory implements Factory {
+public final class SettingModel_Factory implements Factory {
   private final Provider<IRepositoryManager> provider;
 
   @Override
@@ -18,7 +18,7 @@ public Object get() {
     return createModel();
   }
 
-  public SettingModelFactory(Provider<IRepositoryManager> provider) {
+  public SettingModel_Factory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -26,7 +26,7 @@ public Object get() {
     return new SettingModel(provider.get());
   }
 
-  public static SettingModelFactory create(Provider<IRepositoryManager> provider) {
-    return new SettingModelFactory(provider);
+  public static SettingModel_Factory create(Provider<IRepositoryManager> provider) {
+    return new SettingModel_Factory(provider);
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * get() never caches: every call creates a new SmsLoginModel from the provider's current
  * repository manager.
  */
-public final class SmsLoginModelFactory implements Factory {
+public final class SmsLoginModel_Factory implements Factory {
   private final Provider<IRepositoryManager> provider;
 
   @Override
@@ -18,7 +18,7 @@ public Object get() {
     return createModel();
   }
 
-  public SmsLoginModelFactory(Provider<IRepositoryManager> provider) {
+  public SmsLoginModel_Factory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -26,7 +26,7 @@ public Object get() {
     return new SmsLoginModel(provider.get());
   }
 
-  public static SmsLoginModelFactory create(Provider<IRepositoryManager> provider) {
-    return new SmsLoginModelFactory(provider);
+  public static SmsLoginModel_Factory create(Provider<IRepositoryManager> provider) {
+    return new SmsLoginModel_Factory(provider);
   }
 }

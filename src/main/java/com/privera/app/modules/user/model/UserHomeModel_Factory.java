@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Every get() produces a fresh UserHomeModel, so instances handed out here share no model state.
  */
-public final class UserHomeModelFactory implements Factory {
+public final class UserHomeModel_Factory implements Factory {
   private final Provider<IRepositoryManager> provider;
 
   @Override
@@ -17,7 +17,7 @@ public Object get() {
     return createModel();
   }
 
-  public UserHomeModelFactory(Provider<IRepositoryManager> provider) {
+  public UserHomeModel_Factory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -25,7 +25,7 @@ public Object get() {
     return new UserHomeModel(provider.get());
   }
 
-  public static UserHomeModelFactory create(Provider<IRepositoryManager> provider) {
-    return new UserHomeModelFactory(provider);
+  public static UserHomeModel_Factory create(Provider<IRepositoryManager> provider) {
+    return new UserHomeModel_Factory(provider);
   }
 }

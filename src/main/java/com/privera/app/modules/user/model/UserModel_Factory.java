@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Unscoped: each get() constructs a new UserModel around the provider's current repository
  * manager.
  */
-public final class UserModelFactory implements Factory {
+public final class UserModel_Factory implements Factory {
   private final Provider<IRepositoryManager> provider;
 
   @Override
@@ -18,7 +18,7 @@ public Object get() {
     return createModel();
   }
 
-  public UserModelFactory(Provider<IRepositoryManager> provider) {
+  public UserModel_Factory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -26,7 +26,7 @@ public Object get() {
     return new UserModel(provider.get());
   }
 
-  public static UserModelFactory create(Provider<IRepositoryManager> provider) {
-    return new UserModelFactory(provider);
+  public static UserModel_Factory create(Provider<IRepositoryManager> provider) {
+    return new UserModel_Factory(provider);
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * get() builds a separate UpdatePwdModel each time, asking the provider anew for its repository
  * manager.
  */
-public final class UpdatePwdModelFactory implements Factory {
+public final class UpdatePwdModel_Factory implements Factory {
   private final Provider<IRepositoryManager> provider;
 
   @Override
@@ -18,7 +18,7 @@ public Object get() {
     return createModel();
   }
 
-  public UpdatePwdModelFactory(Provider<IRepositoryManager> provider) {
+  public UpdatePwdModel_Factory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -26,7 +26,7 @@ public Object get() {
     return new UpdatePwdModel(provider.get());
   }
 
-  public static UpdatePwdModelFactory create(Provider<IRepositoryManager> provider) {
-    return new UpdatePwdModelFactory(provider);
+  public static UpdatePwdModel_Factory create(Provider<IRepositoryManager> provider) {
+    return new UpdatePwdModel_Factory(provider);
   }
 }

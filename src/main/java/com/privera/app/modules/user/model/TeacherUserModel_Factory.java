@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * A new TeacherUserModel is created per get() call, wrapping the repository manager the provider
  * returns at that time.
  */
-public final class TeacherUserModelFactory implements Factory {
+public final class TeacherUserModel_Factory implements Factory {
   private final Provider<IRepositoryManager> provider;
 
   @Override
@@ -18,7 +18,7 @@ public Object get() {
     return createModel();
   }
 
-  public TeacherUserModelFactory(Provider<IRepositoryManager> provider) {
+  public TeacherUserModel_Factory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -26,7 +26,7 @@ public Object get() {
     return new TeacherUserModel(provider.get());
   }
 
-  public static TeacherUserModelFactory create(Provider<IRepositoryManager> provider) {
-    return new TeacherUserModelFactory(provider);
+  public static TeacherUserModel_Factory create(Provider<IRepositoryManager> provider) {
+    return new TeacherUserModel_Factory(provider);
   }
 }

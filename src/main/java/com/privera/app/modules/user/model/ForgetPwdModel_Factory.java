@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Every get() builds a new ForgetPwdModel, so the model is not shared between callers; each call
  * also asks the provider for a repository manager.
  */
-public final class ForgetPwdModelFactory implements Factory {
+public final class ForgetPwdModel_Factory implements Factory {
   private final Provider<IRepositoryManager> provider;
 
   @Override
@@ -18,7 +18,7 @@ public Object get() {
     return createModel();
   }
 
-  public ForgetPwdModelFactory(Provider<IRepositoryManager> provider) {
+  public ForgetPwdModel_Factory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -26,7 +26,7 @@ public Object get() {
     return new ForgetPwdModel(provider.get());
   }
 
-  public static ForgetPwdModelFactory create(Provider<IRepositoryManager> provider) {
-    return new ForgetPwdModelFactory(provider);
+  public static ForgetPwdModel_Factory create(Provider<IRepositoryManager> provider) {
+    return new ForgetPwdModel_Factory(provider);
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * 微信绑定手机号
  */
-public final class WechatBindingMobilePhoneModelFactory implements Factory {
+public final class WechatBindingMobilePhoneModel_Factory implements Factory {
   /**
    * Each get() returns a new WechatBindingMobilePhoneModel; the repository manager is fetched from
    * the provider on every call, not once at construction.
@@ -21,7 +21,7 @@ public Object get() {
     return createModel();
   }
 
-  public WechatBindingMobilePhoneModelFactory(Provider<IRepositoryManager> provider) {
+  public WechatBindingMobilePhoneModel_Factory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -29,7 +29,7 @@ public Object get() {
     return new WechatBindingMobilePhoneModel(provider.get());
   }
 
-  public static WechatBindingMobilePhoneModelFactory create(Provider<IRepositoryManager> provider) {
-    return new WechatBindingMobilePhoneModelFactory(provider);
+  public static WechatBindingMobilePhoneModel_Factory create(Provider<IRepositoryManager> provider) {
+    return new WechatBindingMobilePhoneModel_Factory(provider);
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() returns a fresh LoginModel built around whatever repository manager the provider
  * yields at that moment.
  */
-public final class LoginModelFactory implements Factory {
+public final class LoginModel_Factory implements Factory {
   private final Provider<IRepositoryManager> provider;
 
   @Override
@@ -18,7 +18,7 @@ public Object get() {
     return createModel();
   }
 
-  public LoginModelFactory(Provider<IRepositoryManager> provider) {
+  public LoginModel_Factory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -26,7 +26,7 @@ public Object get() {
     return new LoginModel(this.provider.get());//Provider主要直接调用get()方法即可获取到所需类的实例。
   }
 
-  public static LoginModelFactory create(Provider<IRepositoryManager> provider) {
-    return new LoginModelFactory(provider);
+  public static LoginModel_Factory create(Provider<IRepositoryManager> provider) {
+    return new LoginModel_Factory(provider);
   }
 }

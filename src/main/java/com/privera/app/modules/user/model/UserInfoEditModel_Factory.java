@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() yields a distinct UserInfoEditModel; the provider is asked for the repository
  * manager on every call.
  */
-public final class UserInfoEditModelFactory implements Factory {
+public final class UserInfoEditModel_Factory implements Factory {
   private final Provider<IRepositoryManager> provider;
 
   @Override
@@ -18,7 +18,7 @@ public Object get() {
     return createModel();
   }
 
-  public UserInfoEditModelFactory(Provider<IRepositoryManager> provider) {
+  public UserInfoEditModel_Factory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -26,7 +26,7 @@ public Object get() {
     return new UserInfoEditModel(provider.get());
   }
 
-  public static UserInfoEditModelFactory create(Provider<IRepositoryManager> provider) {
-    return new UserInfoEditModelFactory(provider);
+  public static UserInfoEditModel_Factory create(Provider<IRepositoryManager> provider) {
+    return new UserInfoEditModel_Factory(provider);
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Unscoped factory: get() creates a new PhoneSmsCountryModel on every call, asking the provider
  * for its repository manager each time.
  */
-public final class PhoneSmsCountryModelFactory implements Factory {
+public final class PhoneSmsCountryModel_Factory implements Factory {
   private final Provider<IRepositoryManager> provider;
 
   @Override
@@ -18,7 +18,7 @@ public Object get() {
     return createModel();
   }
 
-  public PhoneSmsCountryModelFactory(Provider<IRepositoryManager> provider) {
+  public PhoneSmsCountryModel_Factory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -26,7 +26,7 @@ public Object get() {
     return new PhoneSmsCountryModel(provider.get());
   }
 
-  public static PhoneSmsCountryModelFactory create(Provider<IRepositoryManager> provider) {
-    return new PhoneSmsCountryModelFactory(provider);
+  public static PhoneSmsCountryModel_Factory create(Provider<IRepositoryManager> provider) {
+    return new PhoneSmsCountryModel_Factory(provider);
   }
 }
