@@ -6,7 +6,7 @@ import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.modules.user.contract.CloseAccountContract;
 import com.privera.app.modules.user.di.ApplicationForCancellationModelFactory;
 import com.privera.app.modules.user.di.ApplicationForCancellationModule;
-import com.privera.app.modules.user.di.ApplicationForCancellationProvidesFactory;
+import com.privera.app.modules.user.di.ApplicationForCancellationViewFactory;
 import com.privera.app.modules.user.model.ApplicationForCancellationModel;
 import com.privera.app.modules.user.model.ApplicationForCancellationModel_Factory;
 import com.privera.app.modules.user.presenter.ApplicationForCancellationPresenter;
@@ -46,7 +46,7 @@ public final class ApplicationForCancellationComponentImpl implements Applicatio
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.model = DoubleCheck.provider(ApplicationForCancellationModel_Factory.create(repositoryManagerProvider));
     this.contractModel = DoubleCheck.provider(ApplicationForCancellationModelFactory.create(builder.module, model));
-    this.view = DoubleCheck.provider(ApplicationForCancellationProvidesFactory.create(builder.module));
+    this.view = DoubleCheck.provider(ApplicationForCancellationViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(ApplicationForCancellationPresenterFactory.create(contractModel, view));
   }
 

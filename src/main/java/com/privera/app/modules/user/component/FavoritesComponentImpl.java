@@ -6,7 +6,7 @@ import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.modules.user.contract.FavoriteContract;
 import com.privera.app.modules.user.di.FavoritesModelFactory;
 import com.privera.app.modules.user.di.FavoritesModule;
-import com.privera.app.modules.user.di.FavoritesProvidesFactory;
+import com.privera.app.modules.user.di.FavoritesViewFactory;
 import com.privera.app.modules.user.model.FavoritesModel;
 import com.privera.app.modules.user.model.FavoritesModel_Factory;
 import com.privera.app.modules.user.presenter.FavoritesPresenter;
@@ -46,7 +46,7 @@ public final class FavoritesComponentImpl implements FavoritesComponent {
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.model = DoubleCheck.provider(FavoritesModel_Factory.create(repositoryManagerProvider));
     this.contractModel = DoubleCheck.provider(FavoritesModelFactory.create(builder.module, model));
-    this.view = DoubleCheck.provider(FavoritesProvidesFactory.create(builder.module));
+    this.view = DoubleCheck.provider(FavoritesViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(FavoritesPresenterFactory.create(contractModel, view));
   }
 

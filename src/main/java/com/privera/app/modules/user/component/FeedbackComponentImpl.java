@@ -6,7 +6,7 @@ import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.modules.user.contract.FeedbackContract;
 import com.privera.app.modules.user.di.FeedbackModelFactory;
 import com.privera.app.modules.user.di.FeedbackModule;
-import com.privera.app.modules.user.di.FeedbackProvidesFactory;
+import com.privera.app.modules.user.di.FeedbackViewFactory;
 import com.privera.app.modules.user.model.FeedbackModel;
 import com.privera.app.modules.user.model.FeedbackModel_Factory;
 import com.privera.app.modules.user.presenter.FeedbackPresenter;
@@ -46,7 +46,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.model = DoubleCheck.provider(FeedbackModel_Factory.create(repositoryManagerProvider));
     this.contractModel = DoubleCheck.provider(FeedbackModelFactory.create(builder.module, model));
-    this.view = DoubleCheck.provider(FeedbackProvidesFactory.create(builder.module));
+    this.view = DoubleCheck.provider(FeedbackViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(FeedbackPresenterFactory.create(contractModel, view));
   }
 

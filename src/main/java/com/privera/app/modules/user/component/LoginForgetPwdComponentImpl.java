@@ -6,7 +6,7 @@ import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.modules.user.contract.ResetPasswordContract;
 import com.privera.app.modules.user.di.ForgetPwdModelFactory;
 import com.privera.app.modules.user.di.ForgetPwdModule;
-import com.privera.app.modules.user.di.ForgetPwdProvidesFactory;
+import com.privera.app.modules.user.di.ForgetPwdViewFactory;
 import com.privera.app.modules.user.model.ForgetPwdModel;
 import com.privera.app.modules.user.model.ForgetPwdModel_Factory;
 import com.privera.app.modules.user.presenter.ForgetPwdPresenter;
@@ -46,7 +46,7 @@ public final class LoginForgetPwdComponentImpl implements LoginForgetPwdComponen
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.model = DoubleCheck.provider(ForgetPwdModel_Factory.create(repositoryManagerProvider));
     this.contractModel = DoubleCheck.provider(ForgetPwdModelFactory.create(builder.module, model));
-    this.view = DoubleCheck.provider(ForgetPwdProvidesFactory.create(builder.module));
+    this.view = DoubleCheck.provider(ForgetPwdViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(ForgetPwdPresenterFactory.create(contractModel, view));
   }
 

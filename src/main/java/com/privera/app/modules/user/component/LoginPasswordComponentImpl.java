@@ -6,7 +6,7 @@ import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.modules.user.contract.LoginContract;
 import com.privera.app.modules.user.di.LoginModelFactory;
 import com.privera.app.modules.user.di.LoginModule;
-import com.privera.app.modules.user.di.LoginProvidesFactory;
+import com.privera.app.modules.user.di.LoginViewFactory;
 import com.privera.app.modules.user.model.LoginModel;
 import com.privera.app.modules.user.model.LoginModel_Factory;
 import com.privera.app.modules.user.presenter.LoginUserPresenter;
@@ -46,7 +46,7 @@ public final class LoginPasswordComponentImpl implements LoginPasswordComponent 
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.model = DoubleCheck.provider(LoginModel_Factory.create(repositoryManagerProvider));
     this.contractModel = DoubleCheck.provider(LoginModelFactory.create(builder.module, model));
-    this.view = DoubleCheck.provider(LoginProvidesFactory.create(builder.module));
+    this.view = DoubleCheck.provider(LoginViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(LoginUserPresenterFactory.create(contractModel, view));
   }
 

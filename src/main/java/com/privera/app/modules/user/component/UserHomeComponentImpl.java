@@ -6,7 +6,7 @@ import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.modules.user.contract.UserHomeContract;
 import com.privera.app.modules.user.di.UserHomeModelFactory;
 import com.privera.app.modules.user.di.UserHomeModule;
-import com.privera.app.modules.user.di.UserHomeProvidesFactory;
+import com.privera.app.modules.user.di.UserHomeViewFactory;
 import com.privera.app.modules.user.model.UserHomeModel;
 import com.privera.app.modules.user.model.UserHomeModel_Factory;
 import com.privera.app.modules.user.presenter.UserHomePresenter;
@@ -58,7 +58,7 @@ public final class UserHomeComponentImpl implements UserHomeComponent {
         DoubleCheck.provider(UserHomeModelFactory.create(builder.module, model));
 
     this.view =
-        DoubleCheck.provider(UserHomeProvidesFactory.create(builder.module));
+        DoubleCheck.provider(UserHomeViewFactory.create(builder.module));
 
     this.presenter =
         DoubleCheck.provider(UserHomePresenterFactory.create(contractModel, view));

@@ -5,7 +5,7 @@ import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.modules.user.di.UserInfoEditModelFactory;
 import com.privera.app.modules.user.di.UserInfoEditModule;
-import com.privera.app.modules.user.di.UserInfoEditProvidesFactory;
+import com.privera.app.modules.user.di.UserInfoEditViewFactory;
 import com.privera.app.modules.user.model.UserInfoEditModel;
 import com.privera.app.modules.user.model.UserInfoEditModel_Factory;
 import com.privera.app.modules.user.presenter.UserInfoEditPresenter;
@@ -29,7 +29,7 @@ public final class UserInfoEditComponentImpl implements UserInfoEditComponent {
 
   private UserInfoEditModelFactory contractModel;
 
-  private UserInfoEditProvidesFactory view;
+  private UserInfoEditViewFactory view;
 
   private Provider<UserInfoEditPresenter> presenter;
 
@@ -57,7 +57,7 @@ public final class UserInfoEditComponentImpl implements UserInfoEditComponent {
     // for a value only once, so the contractModel ends up shared in practice.
     this.contractModel = UserInfoEditModelFactory.create(builder.module, model);
 
-    this.view = UserInfoEditProvidesFactory.create(builder.module);
+    this.view = UserInfoEditViewFactory.create(builder.module);
 
     this.presenter =
         DoubleCheck.provider(UserInfoEditPresenterFactory.create(contractModel, view));

@@ -6,7 +6,7 @@ import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.modules.user.contract.WxBindMobileContract;
 import com.privera.app.modules.user.di.WechatBindingMobilePhoneModule;
 import com.privera.app.modules.user.di.WechatBindingModelFactory;
-import com.privera.app.modules.user.di.WechatBindingProvidesFactory;
+import com.privera.app.modules.user.di.WechatBindingViewFactory;
 import com.privera.app.modules.user.model.WechatBindingMobilePhoneModel;
 import com.privera.app.modules.user.model.WechatBindingMobilePhoneModel_Factory;
 import com.privera.app.modules.user.presenter.WechatBindingMobilePhonePresenter;
@@ -59,7 +59,7 @@ public final class WechatBindingMobilePhoneComponentImpl implements WechatBindin
         DoubleCheck.provider(WechatBindingModelFactory.create(builder.module, model));
 
     this.view =
-        DoubleCheck.provider(WechatBindingProvidesFactory.create(builder.module));
+        DoubleCheck.provider(WechatBindingViewFactory.create(builder.module));
 
     this.presenter =
         DoubleCheck.provider(WechatBindingMobilePhonePresenterFactory.create(contractModel, view));

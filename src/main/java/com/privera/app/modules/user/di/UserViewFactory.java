@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the ActivityView held by UserModule. It returns the same instance on every call.
  */
-public final class UserProvidesFactory implements Factory<ActivityContract.ActivityView> {
+public final class UserViewFactory implements Factory<ActivityContract.ActivityView> {
   private final UserModule module;
 
-  public UserProvidesFactory(UserModule module) {
+  public UserViewFactory(UserModule module) {
 
     this.module = module;
   }
@@ -27,8 +27,8 @@ public final class UserProvidesFactory implements Factory<ActivityContract.Activ
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static UserProvidesFactory create(UserModule module) {
-    return new UserProvidesFactory(module);
+  public static UserViewFactory create(UserModule module) {
+    return new UserViewFactory(module);
   }
 
   /** Proxies {@link UserModule#getView()}. */

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies the UserHomeView that the module holds. Every call returns the same constructor-given
  * instance.
  */
-public final class UserHomeProvidesFactory implements Factory<UserHomeContract.UserHomeView> {
+public final class UserHomeViewFactory implements Factory<UserHomeContract.UserHomeView> {
   private final UserHomeModule module;
 
-  public UserHomeProvidesFactory(UserHomeModule module) {
+  public UserHomeViewFactory(UserHomeModule module) {
 
     this.module = module;
   }
@@ -28,8 +28,8 @@ public final class UserHomeProvidesFactory implements Factory<UserHomeContract.U
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static UserHomeProvidesFactory create(UserHomeModule module) {
-    return new UserHomeProvidesFactory(module);
+  public static UserHomeViewFactory create(UserHomeModule module) {
+    return new UserHomeViewFactory(module);
   }
 
   /** Proxies {@link UserHomeModule#getView()}. */

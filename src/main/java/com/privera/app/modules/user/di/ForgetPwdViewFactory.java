@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the ResetPasswordView that ForgetPwdModule received in its constructor.
  */
-public final class ForgetPwdProvidesFactory implements Factory<ResetPasswordContract.ResetPasswordView> {
+public final class ForgetPwdViewFactory implements Factory<ResetPasswordContract.ResetPasswordView> {
   private final ForgetPwdModule module;
 
-  public ForgetPwdProvidesFactory(ForgetPwdModule module) {
+  public ForgetPwdViewFactory(ForgetPwdModule module) {
 
     this.module = module;
   }
@@ -27,8 +27,8 @@ public final class ForgetPwdProvidesFactory implements Factory<ResetPasswordCont
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ForgetPwdProvidesFactory create(ForgetPwdModule module) {
-    return new ForgetPwdProvidesFactory(module);
+  public static ForgetPwdViewFactory create(ForgetPwdModule module) {
+    return new ForgetPwdViewFactory(module);
   }
 
   /** Proxies {@link ForgetPwdModule#getView()}. */

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the CloseAccountView that ApplicationForCancellationModule received in its constructor.
  */
-public final class ApplicationForCancellationProvidesFactory implements Factory<CloseAccountContract.CloseAccountView> {
+public final class ApplicationForCancellationViewFactory implements Factory<CloseAccountContract.CloseAccountView> {
   private final ApplicationForCancellationModule module;
 
-  public ApplicationForCancellationProvidesFactory(ApplicationForCancellationModule module) {
+  public ApplicationForCancellationViewFactory(ApplicationForCancellationModule module) {
 
     this.module = module;
   }
@@ -27,8 +27,8 @@ public final class ApplicationForCancellationProvidesFactory implements Factory<
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ApplicationForCancellationProvidesFactory create(ApplicationForCancellationModule module) {
-    return new ApplicationForCancellationProvidesFactory(module);
+  public static ApplicationForCancellationViewFactory create(ApplicationForCancellationModule module) {
+    return new ApplicationForCancellationViewFactory(module);
   }
 
   /** Proxies {@link ApplicationForCancellationModule#getView()}. */

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the FeedbackView that FeedbackModule received in its constructor.
  */
-public final class FeedbackProvidesFactory implements Factory<FeedbackContract.FeedbackView> {
+public final class FeedbackViewFactory implements Factory<FeedbackContract.FeedbackView> {
   private final FeedbackModule module;
 
-  public FeedbackProvidesFactory(FeedbackModule module) {
+  public FeedbackViewFactory(FeedbackModule module) {
 
     this.module = module;
   }
@@ -27,8 +27,8 @@ public final class FeedbackProvidesFactory implements Factory<FeedbackContract.F
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static FeedbackProvidesFactory create(FeedbackModule module) {
-    return new FeedbackProvidesFactory(module);
+  public static FeedbackViewFactory create(FeedbackModule module) {
+    return new FeedbackViewFactory(module);
   }
 
   /** Proxies {@link FeedbackModule#getView()}. */

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the FavoriteView held by FavoritesModule. The same instance is returned on every call.
  */
-public final class FavoritesProvidesFactory implements Factory<FavoriteContract.FavoriteView> {
+public final class FavoritesViewFactory implements Factory<FavoriteContract.FavoriteView> {
   private final FavoritesModule module;
 
-  public FavoritesProvidesFactory(FavoritesModule module) {
+  public FavoritesViewFactory(FavoritesModule module) {
 
     this.module = module;
   }
@@ -27,8 +27,8 @@ public final class FavoritesProvidesFactory implements Factory<FavoriteContract.
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static FavoritesProvidesFactory create(FavoritesModule module) {
-    return new FavoritesProvidesFactory(module);
+  public static FavoritesViewFactory create(FavoritesModule module) {
+    return new FavoritesViewFactory(module);
   }
 
   /** Proxies {@link FavoritesModule#getView()}. */

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies the WxBindMobileView stored in WechatBindingMobilePhoneModule. The module owns the
  * instance; this factory only reads it.
  */
-public final class WechatBindingProvidesFactory implements Factory<WxBindMobileContract.WxBindMobileView> {
+public final class WechatBindingViewFactory implements Factory<WxBindMobileContract.WxBindMobileView> {
   private final WechatBindingMobilePhoneModule module;
 
-  public WechatBindingProvidesFactory(WechatBindingMobilePhoneModule module) {
+  public WechatBindingViewFactory(WechatBindingMobilePhoneModule module) {
 
     this.module = module;
   }
@@ -28,8 +28,8 @@ public final class WechatBindingProvidesFactory implements Factory<WxBindMobileC
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static WechatBindingProvidesFactory create(WechatBindingMobilePhoneModule module) {
-    return new WechatBindingProvidesFactory(module);
+  public static WechatBindingViewFactory create(WechatBindingMobilePhoneModule module) {
+    return new WechatBindingViewFactory(module);
   }
 
   /** Proxies {@link WechatBindingMobilePhoneModule#getView()}. */

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies the UpdateUserView from UserInfoEditModule. The value is whatever was passed to the
  * module's constructor.
  */
-public final class UserInfoEditProvidesFactory implements Factory<UpdateUserContract.UpdateUserView> {
+public final class UserInfoEditViewFactory implements Factory<UpdateUserContract.UpdateUserView> {
   private final UserInfoEditModule module;
 
-  public UserInfoEditProvidesFactory(UserInfoEditModule module) {
+  public UserInfoEditViewFactory(UserInfoEditModule module) {
     this.module = module;
   }
 
@@ -27,8 +27,8 @@ public final class UserInfoEditProvidesFactory implements Factory<UpdateUserCont
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static UserInfoEditProvidesFactory create(UserInfoEditModule module) {
-    return new UserInfoEditProvidesFactory(module);
+  public static UserInfoEditViewFactory create(UserInfoEditModule module) {
+    return new UserInfoEditViewFactory(module);
   }
 
   /** Proxies {@link UserInfoEditModule#getView()}. */

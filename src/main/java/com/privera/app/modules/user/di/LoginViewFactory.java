@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the LoginView held by LoginModule. The same instance is returned each time.
  */
-public final class LoginProvidesFactory implements Factory<LoginContract.LoginView> {
+public final class LoginViewFactory implements Factory<LoginContract.LoginView> {
   private final LoginModule module;
 
-  public LoginProvidesFactory(LoginModule module) {
+  public LoginViewFactory(LoginModule module) {
 
     this.module = module;
   }
@@ -27,8 +27,8 @@ public final class LoginProvidesFactory implements Factory<LoginContract.LoginVi
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static LoginProvidesFactory create(LoginModule module) {
-    return new LoginProvidesFactory(module);
+  public static LoginViewFactory create(LoginModule module) {
+    return new LoginViewFactory(module);
   }
 
   /** Proxies {@link LoginModule#getView()}. */
