@@ -52,7 +52,7 @@ public class LoginPasswordActivity extends BaseToolbarActivity<LoginUserPresente
      * Boxed Booleans, but they are always assigned true or false and never null, so the unboxing
      * in setEnabledLogin is sound.
      */
-    private Boolean isPhone = false, isCode = false;
+    private Boolean isPhone = false, isPassword = false;
     private ImageView ivUserPassword;
     private Button txtSubmit;
     private String phone;
@@ -134,7 +134,7 @@ public class LoginPasswordActivity extends BaseToolbarActivity<LoginUserPresente
                 btnUserPassword();
                 break;
             case R.id.btn_login:
-                btnLogin1();
+                btnLogin();
                 break;
             case R.id.txt_forgot_password:
                 onClickForgotPassword();
@@ -177,7 +177,7 @@ public class LoginPasswordActivity extends BaseToolbarActivity<LoginUserPresente
         @Override
         public void afterTextChanged(Editable s) {
             // Login is allowed only when the phone has at least 6 characters and the password at
-            // least 8; these match the checks in btnLogin1.
+            // least 8; these match the checks in btnLogin.
             if (s.length() >= 6) {
                 isPhone = true;
             } else {
@@ -208,9 +208,9 @@ public class LoginPasswordActivity extends BaseToolbarActivity<LoginUserPresente
                 ivUserPassword.setVisibility(View.GONE);
             }
             if (s.length() >= 8) {
-                isCode = true;
+                isPassword = true;
             } else {
-                isCode = false;
+                isPassword = false;
             }
             setEnabledLogin();
         }
@@ -235,7 +235,7 @@ public class LoginPasswordActivity extends BaseToolbarActivity<LoginUserPresente
 
     private void setEnabledLogin() {
         // Called after every edit to either field, so the button follows both length rules.
-        txtSubmit.setEnabled(isCode && isPhone);
+        txtSubmit.setEnabled(isPassword && isPhone);
     }
 
     public void setMobile(String mobile) {
@@ -251,7 +251,7 @@ public class LoginPasswordActivity extends BaseToolbarActivity<LoginUserPresente
     /**
      * 登入
      */
-    void btnLogin1() {
+    void btnLogin() {
         // Input is trimmed here, while the watchers count untrimmed length, so "12345 " enables
         // the button yet fails the 6-character check.
         String oldUserName = edtUserName.getText().toString().trim();
