@@ -17,7 +17,7 @@ public interface WxBindContract {
     interface WxBindView extends IView {
         void bindSuccess();
 
-        void cancelVindSuccess();
+        void cancelBindSuccess();
 
         Activity getActivity();
     }

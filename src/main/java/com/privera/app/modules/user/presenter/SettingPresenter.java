@@ -97,7 +97,7 @@ public class SettingPresenter extends BasePresenter<WxBindContract.WxBindModel, 
                             // On success the stored user is replaced and the event fired before
                             // the view is told, so listeners are already updated.
                             LoginUserPresenter.saveLoginState(mRootView.getActivity(), resultData.getData());
-                            mRootView.cancelVindSuccess();
+                            mRootView.cancelBindSuccess();
                         } else {
                             // Stops loading early so the message is not shown over the spinner;
                             // doFinally calls stopLoading again afterwards.

@@ -91,7 +91,7 @@ public class SettingActivity extends BaseToolbarActivity<SettingPresenter> imple
         if (userEntity != null) {
             tvUserPhone.setText(userEntity.getEncryptionMobile());
             // Either of the two WeChat flags counts as bound, and this test must match the one in
-            // onClickBindinWeChat.
+            // onClickBindingWeChat.
             if (userEntity.isBindWxOpen() || userEntity.isUseWxMa()) {
                 tvBindStatus.setText(userEntity.getWechatNickName());
             } else {
@@ -141,7 +141,7 @@ public class SettingActivity extends BaseToolbarActivity<SettingPresenter> imple
     }
 
     @OnClick(R.id.ll_Binding_WeChat)
-    void onClickBindinWeChat() {
+    void onClickBindingWeChat() {
         UserEntity userEntity = DataHelper.getDeviceData(this, "KEY_USER_BEAN");
         if (userEntity == null) {
             return;
@@ -170,7 +170,7 @@ public class SettingActivity extends BaseToolbarActivity<SettingPresenter> imple
     void btnWeChatLogin() {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
-        req.state = "wechat_sdk_login";
+        req.state = WeChatConfig.loginState;
         // The current time in milliseconds becomes the request's transaction id and is also kept
         // in the field.
         transaction = String.valueOf(System.currentTimeMillis());
@@ -201,7 +201,7 @@ public class SettingActivity extends BaseToolbarActivity<SettingPresenter> imple
      * 解绑成功通知
      */
     @Override
-    public void cancelVindSuccess() {
+    public void cancelBindSuccess() {
         updateBindStatus();
         AppUtils.makeText(this, R.string.Unbundled_successfully);
     }

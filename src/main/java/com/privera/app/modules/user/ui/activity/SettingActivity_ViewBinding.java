@@ -106,12 +106,12 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.logout();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_Binding_WeChat, "method 'onClickBindinWeChat'");
+    view = Utils.findRequiredView(source, R.id.ll_Binding_WeChat, "method 'onClickBindingWeChat'");
     view2131296501 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickBindinWeChat();
+        target.onClickBindingWeChat();
       }
     });
   }

@@ -271,8 +271,7 @@ public class UserInfoEditActivity extends BaseToolbarActivity<UserInfoEditPresen
                         // The remote name is the MD5 of the current time in milliseconds, so each
                         // upload gets a new path under /img/avatar/.
                         String cosPath = "/img/avatar/" + AppUtils.encodeToMD5(String.valueOf(new Date().getTime())) + ".jpg";
-                        String srcPath = s;
-                        QServiceCfg cfg = QServiceCfg.instance(UserInfoEditActivity.this, cosPath, srcPath);
+                        QServiceCfg cfg = QServiceCfg.instance(UserInfoEditActivity.this, cosPath, s);
                         Put putCos = new Put(cfg);
                         String result = putCos.start();
                         // A null upload result sends an empty avatar path to the presenter instead
