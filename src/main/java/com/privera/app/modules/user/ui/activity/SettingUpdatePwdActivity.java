@@ -197,7 +197,7 @@ public class SettingUpdatePwdActivity extends BaseToolbarActivity<UpdatePwdPrese
         }
         // The tip is shown first, and the screen closes one second later so the message can be
         // seen.
-        tipLoadDialog.setNoShadowTheme().setMsgAndType(getString(R.string.password_has_been_updated), 2).show();
+        tipLoadDialog.setNoShadowTheme().setMsgAndType(getString(R.string.password_has_been_updated), TipLoadDialog.ICON_TYPE_SUCCESS).show();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
