@@ -40,10 +40,10 @@ public class ApplicationForCancellationPresenter extends BasePresenter<CloseAcco
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinally)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(Object res) {
-                        handleResult((ResultData) res);
+                    public void onNext(ResultData res) {
+                        handleResult(res);
                     }
 
                     public void handleResult(ResultData res) {

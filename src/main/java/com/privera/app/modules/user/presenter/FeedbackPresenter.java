@@ -33,10 +33,10 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackMo
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinally)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(Object res) {
-                        handleResult((ResultData) res);
+                    public void onNext(ResultData res) {
+                        handleResult(res);
                     }
 
                     public void handleResult(ResultData res) {

@@ -45,10 +45,10 @@ public class ForgetPwdPresenter extends BasePresenter<ResetPasswordContract.Rese
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideSendLoading)
                 .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(Object res) {
-                        handleResult((ResultData) res);
+                    public void onNext(ResultData res) {
+                        handleResult(res);
                     }
 
                     public void handleResult(ResultData res) {
@@ -92,10 +92,10 @@ public class ForgetPwdPresenter extends BasePresenter<ResetPasswordContract.Rese
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideResetLoading)
                 .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(Object res) {
-                        handleResult((ResultData) res);
+                    public void onNext(ResultData res) {
+                        handleResult(res);
                     }
 
                     public void handleResult(ResultData res) {
@@ -143,10 +143,10 @@ public class ForgetPwdPresenter extends BasePresenter<ResetPasswordContract.Rese
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideCheckLoading)
                 .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(Object res) {
-                        handleResult((ResultData) res);
+                    public void onNext(ResultData res) {
+                        handleResult(res);
                     }
 
                     public void handleResult(ResultData res) {

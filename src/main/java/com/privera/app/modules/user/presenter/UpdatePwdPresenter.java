@@ -50,12 +50,10 @@ public class UpdatePwdPresenter extends BasePresenter<RegisterContract.RegisterM
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSmsLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(Object t) {
-                        // The cast assumes the model emits ResultData; any other type would throw
-                        // ClassCastException here.
-                        onSuccessResult((ResultData) t);
+                    public void onNext(ResultData t) {
+                        onSuccessResult(t);
                     }
 
                     public void onSuccessResult(ResultData smsRes) {
@@ -102,10 +100,10 @@ public class UpdatePwdPresenter extends BasePresenter<RegisterContract.RegisterM
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideResetPwdLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(Object t) {
-                        onSuccessResult((ResultData) t);
+                    public void onNext(ResultData t) {
+                        onSuccessResult(t);
                     }
 
                     public void onSuccessResult(ResultData smsRes) {
@@ -149,10 +147,10 @@ public class UpdatePwdPresenter extends BasePresenter<RegisterContract.RegisterM
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideRegisterLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(Object t) {
-                        onSuccessResult((ResultData) t);
+                    public void onNext(ResultData t) {
+                        onSuccessResult(t);
                     }
 
                     public void onSuccessResult(ResultData wxLoginRes) {

@@ -51,11 +51,11 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.UserHomeMo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingForType(type))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData<UserEntity>>(this) {
 
                     @Override
-                    public void onNext(Object t) {
-                        onSuccessResult((ResultData<UserEntity>) t);
+                    public void onNext(ResultData<UserEntity> t) {
+                        onSuccessResult(t);
                     }
 
                     public void onSuccessResult(ResultData<UserEntity> userEntityResultData) {

@@ -43,10 +43,10 @@ public class WechatBindingMobilePhonePresenter extends BasePresenter<WxBindMobil
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSmsLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(Object t) {
-                        onSuccessResult((ResultData) t);
+                    public void onNext(ResultData t) {
+                        onSuccessResult(t);
                     }
 
                     // Unlike the password screen, a successful send calls smsSuccess so the view
@@ -102,10 +102,10 @@ public class WechatBindingMobilePhonePresenter extends BasePresenter<WxBindMobil
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideBindLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new BaseObserver(this) {
+                .subscribe(new BaseObserver<ResultData<UserEntity>>(this) {
                     @Override
-                    public void onNext(Object t) {
-                        onSuccessResult((ResultData<UserEntity>) t);
+                    public void onNext(ResultData<UserEntity> t) {
+                        onSuccessResult(t);
                     }
 
                     public void onSuccessResult(ResultData<UserEntity> wxLoginRes) {
