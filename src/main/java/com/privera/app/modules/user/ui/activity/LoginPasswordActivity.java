@@ -254,15 +254,15 @@ public class LoginPasswordActivity extends BaseToolbarActivity<LoginUserPresente
     void btnLogin() {
         // Input is trimmed here, while the watchers count untrimmed length, so "12345 " enables
         // the button yet fails the 6-character check.
-        String oldUserName = edtUserName.getText().toString().trim();
-        String oldPassword = edtUserPassword.getText().toString().trim();
-        if (TextUtils.isEmpty(oldUserName)) {
+        String userName = edtUserName.getText().toString().trim();
+        String password = edtUserPassword.getText().toString().trim();
+        if (TextUtils.isEmpty(userName)) {
             AppUtils.makeText(this, R.string.please_enter_your_mobile_number);
             return;
-        } else if (oldUserName.length() < 6) {
+        } else if (userName.length() < 6) {
             AppUtils.makeText(this, R.string.mobile_number_cannot_be_less_than_6_digits);
             return;
-        } else if (oldPassword.length() < 8) {
+        } else if (password.length() < 8) {
             AppUtils.makeText(this, R.string.password_length_cannot_be_less_than_8_bits);
             return;
         }
@@ -277,7 +277,7 @@ public class LoginPasswordActivity extends BaseToolbarActivity<LoginUserPresente
         // The keyboard is hidden before the request so the loading dialog is not behind it.
         DeviceUtils.hideSoftKeyboard(this, edtUserName);
 
-        mPresenter.login(oldUserName, oldPassword, area);
+        mPresenter.login(userName, password, area);
     }
 
     /**
