@@ -4,10 +4,11 @@ import com.privera.app.core.base.BaseToolbarActivity_MembersInjector;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.modules.user.contract.RegisterContract;
-import com.privera.app.modules.user.di.RepositoryProvidesFactory;
 import com.privera.app.modules.user.di.UpdatePwdModelFactory;
 import com.privera.app.modules.user.di.UpdatePwdModule;
+import com.privera.app.modules.user.di.UpdatePwdViewFactory;
 import com.privera.app.modules.user.model.UpdatePwdModel;
+import com.privera.app.modules.user.model.UpdatePwdModel_Factory;
 import com.privera.app.modules.user.presenter.UpdatePwdPresenter;
 import com.privera.app.modules.user.presenter.UpdatePwdPresenterFactory;
 import com.privera.app.modules.user.ui.activity.SettingUpdatePwdActivity;
@@ -19,17 +20,17 @@ import javax.inject.Provider;
 
 /**
  * Builds the objects for SettingUpdatePwdActivity. Each DoubleCheck-wrapped provider gives one
- * shared instance per component, so building one component per activity keeps model, view,
- * rxManager and presenter alive as long as that component.
+ * shared instance per component, so building one component per activity keeps model, contractModel,
+ * view and presenter alive as long as that component.
  */
 public final class SettingUpdatePwdComponentImpl implements SettingUpdatePwdComponent {
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private Provider<com.privera.app.modules.user.model.UpdatePwdModel> model;
+  private Provider<UpdatePwdModel> model;
 
-  private Provider<RegisterContract.RegisterModel> view;
+  private Provider<RegisterContract.RegisterModel> contractModel;
 
-  private Provider<RegisterContract.RegisterView> rxManager;
+  private Provider<RegisterContract.RegisterView> view;
 
   private Provider<UpdatePwdPresenter> presenter;
 
@@ -54,18 +55,16 @@ public final class SettingUpdatePwdComponentImpl implements SettingUpdatePwdComp
     // The repository manager is looked up from the app component on each get, but the model is
     // made once and then reused.
     this.model =
-        DoubleCheck.provider(com.privera.app.modules.user.model.UpdatePwdModelFactory.create(repositoryManagerProvider));
+        DoubleCheck.provider(UpdatePwdModel_Factory.create(repositoryManagerProvider));
 
-    this.view =
+    this.contractModel =
         DoubleCheck.provider(UpdatePwdModelFactory.create(builder.module, model));
 
-    // The field names do not match their types here: view holds a RegisterModel and rxManager
-    // holds a RegisterView. The presenter factory takes them in this order.
-    this.rxManager =
-        DoubleCheck.provider(RepositoryProvidesFactory.create(builder.module));
+    this.view =
+        DoubleCheck.provider(UpdatePwdViewFactory.create(builder.module));
 
     this.presenter =
-        DoubleCheck.provider(UpdatePwdPresenterFactory.create(view, rxManager));
+        DoubleCheck.provider(UpdatePwdPresenterFactory.create(contractModel, view));
   }
 
   @Override

@@ -6,8 +6,9 @@ import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.modules.user.contract.UserHomeContract;
 import com.privera.app.modules.user.di.UserHomeModelFactory;
 import com.privera.app.modules.user.di.UserHomeModule;
-import com.privera.app.modules.user.di.UserHomeProvidesFactory;
+import com.privera.app.modules.user.di.UserHomeViewFactory;
 import com.privera.app.modules.user.model.UserHomeModel;
+import com.privera.app.modules.user.model.UserHomeModel_Factory;
 import com.privera.app.modules.user.presenter.UserHomePresenter;
 import com.privera.app.modules.user.presenter.UserHomePresenterFactory;
 import com.privera.app.modules.user.ui.activity.UserHomeActivity;
@@ -18,7 +19,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the objects for UserHomeActivity. The model, view, rxManager and presenter are each
+ * Builds the objects for UserHomeActivity. The model, contractModel, view and presenter are each
  * created at most once per component instance, because each one is wrapped in DoubleCheck.
  */
 public final class UserHomeComponentImpl implements UserHomeComponent {
@@ -26,9 +27,9 @@ public final class UserHomeComponentImpl implements UserHomeComponent {
 
   private Provider<UserHomeModel> model;
 
-  private Provider<UserHomeContract.UserHomeModel2> view;
+  private Provider<UserHomeContract.UserHomeModel2> contractModel;
 
-  private Provider<UserHomeContract.UserHomeView> rxManager;
+  private Provider<UserHomeContract.UserHomeView> view;
 
   private Provider<UserHomePresenter> presenter;
 
@@ -51,18 +52,16 @@ public final class UserHomeComponentImpl implements UserHomeComponent {
         new RepositoryManagerProvider(builder.appComponent);
 
     this.model =
-        DoubleCheck.provider(com.privera.app.modules.user.model.UserHomeModelFactory.create(repositoryManagerProvider));
+        DoubleCheck.provider(UserHomeModel_Factory.create(repositoryManagerProvider));
 
-    this.view =
+    this.contractModel =
         DoubleCheck.provider(UserHomeModelFactory.create(builder.module, model));
 
-    // rxManager holds the UserHomeView binding from the module, not a separate manager; the
-    // presenter factory receives it as its second argument.
-    this.rxManager =
-        DoubleCheck.provider(UserHomeProvidesFactory.create(builder.module));
+    this.view =
+        DoubleCheck.provider(UserHomeViewFactory.create(builder.module));
 
     this.presenter =
-        DoubleCheck.provider(UserHomePresenterFactory.create(view, rxManager));
+        DoubleCheck.provider(UserHomePresenterFactory.create(contractModel, view));
   }
 
   @Override

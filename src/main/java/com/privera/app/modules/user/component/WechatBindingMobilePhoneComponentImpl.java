@@ -6,9 +6,9 @@ import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.modules.user.contract.WxBindMobileContract;
 import com.privera.app.modules.user.di.WechatBindingMobilePhoneModule;
 import com.privera.app.modules.user.di.WechatBindingModelFactory;
-import com.privera.app.modules.user.di.WechatBindingProvidesFactory;
+import com.privera.app.modules.user.di.WechatBindingViewFactory;
 import com.privera.app.modules.user.model.WechatBindingMobilePhoneModel;
-import com.privera.app.modules.user.model.WechatBindingMobilePhoneModelFactory;
+import com.privera.app.modules.user.model.WechatBindingMobilePhoneModel_Factory;
 import com.privera.app.modules.user.presenter.WechatBindingMobilePhonePresenter;
 import com.privera.app.modules.user.presenter.WechatBindingMobilePhonePresenterFactory;
 import com.privera.app.modules.user.ui.activity.WechatBindingMobilePhoneActivity;
@@ -27,9 +27,9 @@ public final class WechatBindingMobilePhoneComponentImpl implements WechatBindin
 
   private Provider<WechatBindingMobilePhoneModel> model;
 
-  private Provider<WxBindMobileContract.WxBindMobileModel> view;
+  private Provider<WxBindMobileContract.WxBindMobileModel> contractModel;
 
-  private Provider<WxBindMobileContract.WxBindMobileView> rxManager;
+  private Provider<WxBindMobileContract.WxBindMobileView> view;
 
   private Provider<WechatBindingMobilePhonePresenter> presenter;
 
@@ -43,8 +43,8 @@ public final class WechatBindingMobilePhoneComponentImpl implements WechatBindin
   }
 
   /**
-   * The order follows the dependencies. The model needs the repository provider, view needs the
-   * module and the model, and the presenter needs view and rxManager. Reordering would hand null
+   * The order follows the dependencies. The model needs the repository provider, contractModel needs the
+   * module and the model, and the presenter needs contractModel and view. Reordering would hand null
    * providers to the factories.
    */
   private void initialize(final Builder builder) {
@@ -53,18 +53,16 @@ public final class WechatBindingMobilePhoneComponentImpl implements WechatBindin
         new RepositoryManagerProvider(builder.appComponent);
 
     this.model =
-        DoubleCheck.provider(WechatBindingMobilePhoneModelFactory.create(repositoryManagerProvider));
+        DoubleCheck.provider(WechatBindingMobilePhoneModel_Factory.create(repositoryManagerProvider));
 
-    this.view =
+    this.contractModel =
         DoubleCheck.provider(WechatBindingModelFactory.create(builder.module, model));
 
-    // rxManager carries the WxBindMobileView binding from the module; the field name does not
-    // describe what it holds.
-    this.rxManager =
-        DoubleCheck.provider(WechatBindingProvidesFactory.create(builder.module));
+    this.view =
+        DoubleCheck.provider(WechatBindingViewFactory.create(builder.module));
 
     this.presenter =
-        DoubleCheck.provider(WechatBindingMobilePhonePresenterFactory.create(view, rxManager));
+        DoubleCheck.provider(WechatBindingMobilePhonePresenterFactory.create(contractModel, view));
   }
 
   @Override

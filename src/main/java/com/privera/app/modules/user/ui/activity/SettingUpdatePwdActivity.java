@@ -69,7 +69,7 @@ public class SettingUpdatePwdActivity extends BaseToolbarActivity<UpdatePwdPrese
     public void initView() {
         // With no saved user, an empty entity is created so the later getMobile calls do not fail
         // on null; area then stays null.
-        userEntity = (UserEntity) DataHelper.getDeviceData(getActivity(), "KEY_USER_BEAN");
+        userEntity = DataHelper.getDeviceData(getActivity(), "KEY_USER_BEAN");
         if (userEntity != null) {
             mEdtPhone.setText(userEntity.getEncryptionMobile());
             mEdtPhone.setEnabled(false);
@@ -197,7 +197,7 @@ public class SettingUpdatePwdActivity extends BaseToolbarActivity<UpdatePwdPrese
         }
         // The tip is shown first, and the screen closes one second later so the message can be
         // seen.
-        tipLoadDialog.setNoShadowTheme().setMsgAndType(getString(R.string.password_has_been_updated), 2).show();
+        tipLoadDialog.setNoShadowTheme().setMsgAndType(getString(R.string.password_has_been_updated), TipLoadDialog.ICON_TYPE_SUCCESS).show();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -8,6 +8,7 @@ import com.privera.app.modules.user.di.SmsLoginModelFactory;
 import com.privera.app.modules.user.di.SmsLoginModule;
 import com.privera.app.modules.user.di.SmsLoginViewFactory;
 import com.privera.app.modules.user.model.SmsLoginModel;
+import com.privera.app.modules.user.model.SmsLoginModel_Factory;
 import com.privera.app.modules.user.presenter.SmsLoginPresenter;
 import com.privera.app.modules.user.presenter.SmsLoginPresenterFactory;
 import com.privera.app.modules.user.ui.activity.LoginVerificationCodeActivity;
@@ -21,7 +22,7 @@ import javax.inject.Provider;
  * Builds the objects for LoginVerificationCodeActivity: repository, model, the module's model and view bindings, then
  * the presenter, each created at most once per component instance.
  */
-public final class SmsLoginComponentImpl implements LoginVerificationCodeComponent {
+public final class LoginVerificationCodeComponentImpl implements LoginVerificationCodeComponent {
   private RepositoryManagerProvider repositoryManagerProvider;
 
   private Provider<SmsLoginModel> model;
@@ -32,7 +33,7 @@ public final class SmsLoginComponentImpl implements LoginVerificationCodeCompone
 
   private Provider<SmsLoginPresenter> presenter;
 
-  private SmsLoginComponentImpl(Builder builder) {
+  private LoginVerificationCodeComponentImpl(Builder builder) {
     initialize(builder);
   }
 
@@ -43,7 +44,7 @@ public final class SmsLoginComponentImpl implements LoginVerificationCodeCompone
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-    this.model = DoubleCheck.provider(com.privera.app.modules.user.model.SmsLoginModelFactory.create(repositoryManagerProvider));
+    this.model = DoubleCheck.provider(SmsLoginModel_Factory.create(repositoryManagerProvider));
     this.contractModel = DoubleCheck.provider(SmsLoginModelFactory.create(builder.module, model));
     this.view = DoubleCheck.provider(SmsLoginViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(SmsLoginPresenterFactory.create(contractModel, view));
@@ -82,7 +83,7 @@ public final class SmsLoginComponentImpl implements LoginVerificationCodeCompone
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new SmsLoginComponentImpl(this);
+      return new LoginVerificationCodeComponentImpl(this);
     }
 
     public Builder module(SmsLoginModule module) {
