@@ -2,6 +2,7 @@ package com.privera.app.modules.user.presenter;
 
 import com.privera.app.R;
 import com.privera.app.base.BaseObserver;
+import com.privera.app.base.ResultData;
 import com.privera.app.base.ResultListData;
 import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.core.mvp.BasePresenter;
@@ -52,7 +53,7 @@ public class PhoneSmsCountryPresenter extends BasePresenter<SmsCountryContract.S
                     }
 
                     @Override
-                    protected void onErrorResult(com.privera.app.base.ResultData resultData) {
+                    protected void onErrorResult(ResultData resultData) {
                         // A null result means no server message came back, so the generic failure
                         // string is shown instead.
                         if(resultData==null){

@@ -1,6 +1,7 @@
 package com.privera.app.modules.user.presenter;
 
 import com.privera.app.R;
+import com.privera.app.base.BaseObserver;
 import com.privera.app.base.ResultData;
 import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.core.mvp.BasePresenter;
@@ -40,7 +41,7 @@ public class SettingPresenter extends BasePresenter<WxBindContract.WxBindModel, 
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new com.privera.app.base.BaseObserver<ResultData<UserEntity>>(this) {
+                .subscribe(new BaseObserver<ResultData<UserEntity>>(this) {
                     @Override
                     public void onNext(ResultData<UserEntity> response) {
                         handleBindResult(response);
@@ -85,7 +86,7 @@ public class SettingPresenter extends BasePresenter<WxBindContract.WxBindModel, 
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new com.privera.app.base.BaseObserver<ResultData<UserEntity>>(this) {
+                .subscribe(new BaseObserver<ResultData<UserEntity>>(this) {
                     @Override
                     public void onNext(ResultData<UserEntity> response) {
                         handleUnbindResult(response);

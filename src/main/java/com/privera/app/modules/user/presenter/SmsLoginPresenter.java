@@ -1,6 +1,7 @@
 package com.privera.app.modules.user.presenter;
 
 import com.privera.app.R;
+import com.privera.app.base.BaseObserver;
 import com.privera.app.base.ResultData;
 import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.core.mvp.BasePresenter;
@@ -13,8 +14,6 @@ import com.privera.app.modules.user.entity.qo.SmsQo;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-
-import java.util.Date;
 
 import javax.inject.Inject;
 
@@ -34,10 +33,6 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginContract.SmsLoginMo
 
 
         SmsQo qo = new SmsQo();
-        // Time in seconds, for example 1700000000123 ms becomes 1700000000; the value is not used
-        // in the request.
-        Long currentTimeMillis = new Date().getTime();
-        currentTimeMillis = currentTimeMillis / 1000;
         qo.setMobile(phone);
         qo.setArea(areaId);
         mModel.sendSmsCaptcha(qo)
@@ -47,7 +42,7 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginContract.SmsLoginMo
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new com.privera.app.base.BaseObserver<ResultData>(this) {
+                .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
                     public void onNext(ResultData response) {
                         handleSmsResult(response);
@@ -88,7 +83,7 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginContract.SmsLoginMo
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new com.privera.app.base.BaseObserver<ResultData<UserEntity>>(this) {
+                .subscribe(new BaseObserver<ResultData<UserEntity>>(this) {
                     @Override
                     public void onNext(ResultData<UserEntity> response) {
                         handleLoginResult(response);

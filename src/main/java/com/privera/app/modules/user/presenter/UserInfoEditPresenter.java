@@ -93,7 +93,7 @@ public class UserInfoEditPresenter extends BasePresenter<UpdateUserContract.Upda
      * Same storage as LoginUserPresenter.saveLoginState but with no push binding, since an edit
      * keeps the same device session.
      */
-    public static void saveLoginState(Context context, com.privera.app.modules.user.entity.UserEntity result) {
+    public static void saveLoginState(Context context, UserEntity result) {
 
         DataHelper.setStringSF(context, "LOGIN_STATE", "Successful");
         DataHelper.saveDeviceData(context, "KEY_USER_BEAN", result);
