@@ -27,7 +27,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
 
   private Provider<FeedbackModel> model;
 
-  private Provider<FeedbackContract.FeedbackModel2> contractModel;
+  private Provider<FeedbackContract.FeedbackModel> contractModel;
 
   private Provider<FeedbackContract.FeedbackView> view;
 

@@ -27,7 +27,7 @@ public final class LoginPasswordComponentImpl implements LoginPasswordComponent 
 
   private Provider<LoginModel> model;
 
-  private Provider<LoginContract.LoginModel2> contractModel;
+  private Provider<LoginContract.LoginModel> contractModel;
 
   private Provider<LoginContract.LoginView> view;
 

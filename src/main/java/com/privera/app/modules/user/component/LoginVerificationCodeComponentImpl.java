@@ -27,7 +27,7 @@ public final class LoginVerificationCodeComponentImpl implements LoginVerificati
 
   private Provider<SmsLoginModel> model;
 
-  private Provider<SmsLoginContract.SmsLoginModel2> contractModel;
+  private Provider<SmsLoginContract.SmsLoginModel> contractModel;
 
   private Provider<SmsLoginContract.SmsLoginView> view;
 

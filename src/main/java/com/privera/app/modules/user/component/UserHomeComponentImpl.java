@@ -27,7 +27,7 @@ public final class UserHomeComponentImpl implements UserHomeComponent {
 
   private Provider<UserHomeModel> model;
 
-  private Provider<UserHomeContract.UserHomeModel2> contractModel;
+  private Provider<UserHomeContract.UserHomeModel> contractModel;
 
   private Provider<UserHomeContract.UserHomeView> view;
 

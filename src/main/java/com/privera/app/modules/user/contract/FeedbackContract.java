@@ -20,7 +20,7 @@ public interface FeedbackContract {
         void submitSuccess();
     }
 
-    interface FeedbackModel2 extends IModel {
+    interface FeedbackModel extends IModel {
         Observable<ResultData> submitFeedback(FeedbackQo params);
     }
 }

@@ -28,7 +28,7 @@ public interface LoginContract {
         void wxBindMobile(WxUserInfoEntity wxUserInfo);
     }
 
-    interface LoginModel2 extends IModel {
+    interface LoginModel extends IModel {
         /**
          * Returns a raw Observable, so subscribers receive an untyped result.
          */

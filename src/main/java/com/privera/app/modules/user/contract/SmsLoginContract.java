@@ -21,7 +21,7 @@ public interface SmsLoginContract {
         void loginSuccess();
     }
 
-    interface SmsLoginModel2 extends IModel {
+    interface SmsLoginModel extends IModel {
         /**
          * Raw Observable; callers do not read a typed body from the send result.
          */

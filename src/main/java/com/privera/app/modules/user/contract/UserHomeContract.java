@@ -19,7 +19,7 @@ public interface UserHomeContract {
         void updateData(UserEntity result);
     }
 
-    interface UserHomeModel2 extends IModel {
+    interface UserHomeModel extends IModel {
         /**
          * Raw Observable; callers are expected to unwrap a UserEntity for updateData.
          */

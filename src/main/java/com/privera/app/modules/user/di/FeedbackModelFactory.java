@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for FeedbackModel2. It asks modelProvider for a FeedbackModel on each get() and passes
- * it through the module.
+ * Factory for the FeedbackContract.FeedbackModel binding. It asks modelProvider for a
+ * FeedbackModel on each get() and passes it through the module.
  */
-public final class FeedbackModelFactory implements Factory<FeedbackContract.FeedbackModel2> {
+public final class FeedbackModelFactory implements Factory<FeedbackContract.FeedbackModel> {
   private final FeedbackModule module;
 
   private final Provider<FeedbackModel> modelProvider;
@@ -24,11 +24,11 @@ public final class FeedbackModelFactory implements Factory<FeedbackContract.Feed
   }
 
   @Override
-  public FeedbackContract.FeedbackModel2 get() {
+  public FeedbackContract.FeedbackModel get() {
     return provideInstance();
   }
 
-  public FeedbackContract.FeedbackModel2 provideInstance() {
+  public FeedbackContract.FeedbackModel provideInstance() {
     // A null result from the module throws instead of being injected.
     return Preconditions.checkNotNull(
         module.provideModel(modelProvider.get()),
@@ -41,7 +41,7 @@ public final class FeedbackModelFactory implements Factory<FeedbackContract.Feed
   }
 
   /** Proxies {@link FeedbackModule#provideModel(FeedbackModel)}. */
-  public static FeedbackContract.FeedbackModel2 proxyProvideModel(
+  public static FeedbackContract.FeedbackModel proxyProvideModel(
       FeedbackModule instance, FeedbackModel model) {
     return Preconditions.checkNotNull(
         instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");

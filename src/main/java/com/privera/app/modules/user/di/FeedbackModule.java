@@ -25,11 +25,12 @@ public class FeedbackModule {
     }
 
     /**
-     * Exposes FeedbackModel as FeedbackModel2, so injected classes see only the contract type.
+     * Exposes FeedbackModel as FeedbackContract.FeedbackModel, so injected classes see only the
+     * contract type.
      */
     @ActivityScope
     @Provides
-    FeedbackContract.FeedbackModel2 provideModel(FeedbackModel model) {
+    FeedbackContract.FeedbackModel provideModel(FeedbackModel model) {
         return model;
     }
 

@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for LoginModel2. It obtains a LoginModel from modelProvider and passes it through
- * LoginModule.provideModel.
+ * Factory for the LoginContract.LoginModel binding. It obtains a LoginModel from modelProvider
+ * and passes it through LoginModule.provideModel.
  */
-public final class LoginModelFactory implements Factory<LoginContract.LoginModel2> {
+public final class LoginModelFactory implements Factory<LoginContract.LoginModel> {
   private final LoginModule module;
 
   private final Provider<LoginModel> modelProvider;
@@ -24,11 +24,11 @@ public final class LoginModelFactory implements Factory<LoginContract.LoginModel
   }
 
   @Override
-  public LoginContract.LoginModel2 get() {
+  public LoginContract.LoginModel get() {
     return provideInstance();
   }
 
-  public LoginContract.LoginModel2 provideInstance() {
+  public LoginContract.LoginModel provideInstance() {
     // Throws if the module returns null.
     return Preconditions.checkNotNull(
         module.provideModel(modelProvider.get()),
@@ -40,7 +40,7 @@ public final class LoginModelFactory implements Factory<LoginContract.LoginModel
   }
 
   /** Proxies {@link LoginModule#provideModel(LoginModel)}. */
-  public static LoginContract.LoginModel2 proxyProvideModel(LoginModule instance, LoginModel model) {
+  public static LoginContract.LoginModel proxyProvideModel(LoginModule instance, LoginModel model) {
     return Preconditions.checkNotNull(
         instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -25,11 +25,11 @@ public class LoginModule {
     }
 
     /**
-     * Returns LoginModel typed as LoginModel2.
+     * Returns LoginModel typed as LoginContract.LoginModel.
      */
     @ActivityScope
     @Provides
-    LoginContract.LoginModel2 provideModel(LoginModel model) {
+    LoginContract.LoginModel provideModel(LoginModel model) {
         return model;
     }
 

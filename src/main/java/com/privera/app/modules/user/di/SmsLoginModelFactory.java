@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for the SmsLoginModel2 binding; it passes the provider's SmsLoginModel through
- * SmsLoginModule.provideModel.
+ * Factory for the SmsLoginContract.SmsLoginModel binding; it passes the provider's
+ * SmsLoginModel through SmsLoginModule.provideModel.
  */
-public final class SmsLoginModelFactory implements Factory<SmsLoginContract.SmsLoginModel2> {
+public final class SmsLoginModelFactory implements Factory<SmsLoginContract.SmsLoginModel> {
   private final SmsLoginModule module;
 
   private final Provider<SmsLoginModel> modelProvider;
@@ -23,11 +23,11 @@ public final class SmsLoginModelFactory implements Factory<SmsLoginContract.SmsL
   }
 
   @Override
-  public SmsLoginContract.SmsLoginModel2 get() {
+  public SmsLoginContract.SmsLoginModel get() {
     return provideModel();
   }
 
-  public SmsLoginContract.SmsLoginModel2 provideModel() {
+  public SmsLoginContract.SmsLoginModel provideModel() {
     // The model is fetched from the provider on each call. A null from the module throws here
     // rather than reaching the presenter.
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
@@ -38,7 +38,7 @@ public final class SmsLoginModelFactory implements Factory<SmsLoginContract.SmsL
     return new SmsLoginModelFactory(module, modelProvider);
   }
 
-  public static SmsLoginContract.SmsLoginModel2 proxyProvideModel(SmsLoginModule instance, SmsLoginModel model) {
+  public static SmsLoginContract.SmsLoginModel proxyProvideModel(SmsLoginModule instance, SmsLoginModel model) {
     return Preconditions.checkNotNull(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,7 +8,7 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * Binds the SMS login screen's view and its SmsLoginModel2 implementation, both at activity scope.
+ * Binds the SMS login screen's view and its SmsLoginModel implementation, both at activity scope.
  */
 @Module
 public class SmsLoginModule {
@@ -28,7 +28,7 @@ public class SmsLoginModule {
 
     @ActivityScope
     @Provides
-    SmsLoginContract.SmsLoginModel2 provideModel(SmsLoginModel model){
+    SmsLoginContract.SmsLoginModel provideModel(SmsLoginModel model){
         return model;
     }
 

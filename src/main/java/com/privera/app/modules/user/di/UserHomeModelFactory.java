@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the UserHomeModel2 binding. It pulls a fresh UserHomeModel from modelProvider on every
- * get(), unless that provider is scoped.
+ * Builds the UserHomeContract.UserHomeModel binding. It pulls a fresh UserHomeModel from
+ * modelProvider on every get(), unless that provider is scoped.
  */
-public final class UserHomeModelFactory implements Factory<UserHomeContract.UserHomeModel2> {
+public final class UserHomeModelFactory implements Factory<UserHomeContract.UserHomeModel> {
   private final UserHomeModule module;
 
   private final Provider<UserHomeModel> modelProvider;
@@ -24,11 +24,11 @@ public final class UserHomeModelFactory implements Factory<UserHomeContract.User
   }
 
   @Override
-  public UserHomeContract.UserHomeModel2 get() {
+  public UserHomeContract.UserHomeModel get() {
     return provideInstance();
   }
 
-  public UserHomeContract.UserHomeModel2 provideInstance() {
+  public UserHomeContract.UserHomeModel provideInstance() {
     // modelProvider.get() runs before the module call, so any failure creating the model surfaces
     // here. A null result from the module throws.
     return Preconditions.checkNotNull(
@@ -42,7 +42,7 @@ public final class UserHomeModelFactory implements Factory<UserHomeContract.User
   }
 
   /** Proxies {@link UserHomeModule#provideModel(UserHomeModel)}. */
-  public static UserHomeContract.UserHomeModel2 proxyProvideModel(
+  public static UserHomeContract.UserHomeModel proxyProvideModel(
       UserHomeModule instance, UserHomeModel model) {
     return Preconditions.checkNotNull(
         instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");

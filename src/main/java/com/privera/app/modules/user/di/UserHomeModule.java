@@ -26,11 +26,11 @@ public class UserHomeModule {
     }
 
     /**
-     * Hands out UserHomeModel as UserHomeModel2.
+     * Hands out UserHomeModel as UserHomeContract.UserHomeModel.
      */
     @ActivityScope
     @Provides
-    UserHomeContract.UserHomeModel2 provideModel(UserHomeModel model) {
+    UserHomeContract.UserHomeModel provideModel(UserHomeModel model) {
         return model;
     }
 }

@@ -5,7 +5,7 @@ import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.core.mvp.BaseModel;
 import com.privera.app.modules.user.api.UserApi;
-import com.privera.app.modules.user.contract.FeedbackContract.FeedbackModel2;
+import com.privera.app.modules.user.contract.FeedbackContract;
 import com.privera.app.modules.user.entity.qo.FeedbackQo;
 
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * Model for submitting feedback; one instance per activity scope.
  */
 @ActivityScope
-public class FeedbackModel extends BaseModel implements FeedbackModel2 {
+public class FeedbackModel extends BaseModel implements FeedbackContract.FeedbackModel {
 
     @Inject
     public FeedbackModel(IRepositoryManager repositoryManager) {

@@ -5,7 +5,7 @@ import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.core.mvp.BaseModel;
 import com.privera.app.modules.user.api.UserApi;
-import com.privera.app.modules.user.contract.LoginContract.LoginModel2;
+import com.privera.app.modules.user.contract.LoginContract;
 import com.privera.app.modules.user.entity.UserEntity;
 import com.privera.app.modules.user.entity.WxLoginEntity;
 import com.privera.app.modules.user.entity.qo.LoginUserQo;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Model for password login, one instance per activity scope.
  */
 @ActivityScope
-public class LoginModel extends BaseModel implements LoginModel2  {
+public class LoginModel extends BaseModel implements LoginContract.LoginModel {
 
     @Inject
     public LoginModel(IRepositoryManager repositoryManager) {

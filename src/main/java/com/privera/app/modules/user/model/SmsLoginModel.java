@@ -5,7 +5,7 @@ import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.core.mvp.BaseModel;
 import com.privera.app.modules.user.api.UserApi;
-import com.privera.app.modules.user.contract.SmsLoginContract.SmsLoginModel2;
+import com.privera.app.modules.user.contract.SmsLoginContract;
 import com.privera.app.modules.user.entity.UserEntity;
 import com.privera.app.modules.user.entity.qo.SmsLoginQo;
 import com.privera.app.modules.user.entity.qo.SmsQo;
@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * Model for SMS code login; one instance per activity scope.
  */
 @ActivityScope
-public class SmsLoginModel extends BaseModel implements SmsLoginModel2 {
+public class SmsLoginModel extends BaseModel implements SmsLoginContract.SmsLoginModel {
 
     @Inject
     public SmsLoginModel(IRepositoryManager repositoryManager) {

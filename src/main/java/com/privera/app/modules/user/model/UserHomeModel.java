@@ -5,7 +5,7 @@ import com.privera.app.core.di.scope.ActivityScope;
 import com.privera.app.core.integration.IRepositoryManager;
 import com.privera.app.core.mvp.BaseModel;
 import com.privera.app.modules.user.api.UserApi;
-import com.privera.app.modules.user.contract.UserHomeContract.UserHomeModel2;
+import com.privera.app.modules.user.contract.UserHomeContract;
 import com.privera.app.modules.user.entity.UserEntity;
 import com.privera.app.modules.user.entity.qo.UserHomeQo;
 
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Model for a user's home page, one instance per activity scope.
  */
 @ActivityScope
-public class UserHomeModel extends BaseModel implements UserHomeModel2 {
+public class UserHomeModel extends BaseModel implements UserHomeContract.UserHomeModel {
 
     @Inject
     public UserHomeModel(IRepositoryManager repositoryManager) {

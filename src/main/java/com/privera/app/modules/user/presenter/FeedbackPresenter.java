@@ -16,10 +16,10 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 @ActivityScope
-public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackModel2, FeedbackContract.FeedbackView> {
+public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackModel, FeedbackContract.FeedbackView> {
 
     @Inject
-    public FeedbackPresenter(FeedbackContract.FeedbackModel2 model, FeedbackContract.FeedbackView view) {
+    public FeedbackPresenter(FeedbackContract.FeedbackModel model, FeedbackContract.FeedbackView view) {
         super(model, view);
     }
 

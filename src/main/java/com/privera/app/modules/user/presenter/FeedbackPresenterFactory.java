@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * from their providers.
  */
 public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter> {
-  private final Provider<FeedbackContract.FeedbackModel2> modelProvider;
+  private final Provider<FeedbackContract.FeedbackModel> modelProvider;
 
   private final Provider<FeedbackContract.FeedbackView> viewProvider;
 
-  public FeedbackPresenterFactory(Provider<FeedbackContract.FeedbackModel2> modelProvider,
+  public FeedbackPresenterFactory(Provider<FeedbackContract.FeedbackModel> modelProvider,
       Provider<FeedbackContract.FeedbackView> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -30,7 +30,7 @@ public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter
     return new FeedbackPresenter(modelProvider.get(), viewProvider.get());
   }
 
-  public static FeedbackPresenterFactory create(Provider<FeedbackContract.FeedbackModel2> modelProvider,
+  public static FeedbackPresenterFactory create(Provider<FeedbackContract.FeedbackModel> modelProvider,
       Provider<FeedbackContract.FeedbackView> viewProvider) {
     return new FeedbackPresenterFactory(modelProvider, viewProvider);
   }

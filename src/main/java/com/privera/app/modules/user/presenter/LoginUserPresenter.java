@@ -24,10 +24,10 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 @ActivityScope
-public class LoginUserPresenter extends BasePresenter<LoginContract.LoginModel2, LoginContract.LoginView> {
+public class LoginUserPresenter extends BasePresenter<LoginContract.LoginModel, LoginContract.LoginView> {
 
     @Inject
-    public LoginUserPresenter(LoginContract.LoginModel2 model, LoginContract.LoginView rootView) {
+    public LoginUserPresenter(LoginContract.LoginModel model, LoginContract.LoginView rootView) {
         super(model, rootView);
     }
 

@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * model and view providers.
  */
 public final class LoginUserPresenterFactory implements Factory<LoginUserPresenter> {
-  private final Provider<LoginContract.LoginModel2> modelProvider;
+  private final Provider<LoginContract.LoginModel> modelProvider;
 
   private final Provider<LoginContract.LoginView> viewProvider;
 
-  public LoginUserPresenterFactory(Provider<LoginContract.LoginModel2> modelProvider,
+  public LoginUserPresenterFactory(Provider<LoginContract.LoginModel> modelProvider,
       Provider<LoginContract.LoginView> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -31,7 +31,7 @@ public final class LoginUserPresenterFactory implements Factory<LoginUserPresent
   }
 
   public static LoginUserPresenterFactory create(
-      Provider<LoginContract.LoginModel2> modelProvider,
+      Provider<LoginContract.LoginModel> modelProvider,
       Provider<LoginContract.LoginView> viewProvider) {
     return new LoginUserPresenterFactory(modelProvider, viewProvider);
   }

@@ -18,10 +18,10 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 @ActivityScope
-public class SmsLoginPresenter extends BasePresenter<SmsLoginContract.SmsLoginModel2, SmsLoginContract.SmsLoginView> {
+public class SmsLoginPresenter extends BasePresenter<SmsLoginContract.SmsLoginModel, SmsLoginContract.SmsLoginView> {
 
     @Inject
-    public SmsLoginPresenter(SmsLoginContract.SmsLoginModel2 model, SmsLoginContract.SmsLoginView rootView) {
+    public SmsLoginPresenter(SmsLoginContract.SmsLoginModel model, SmsLoginContract.SmsLoginView rootView) {
         super(model, rootView);
     }
 

@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * presenter.
  */
 public final class SmsLoginPresenterFactory implements Factory<SmsLoginPresenter> {
-  private final Provider<SmsLoginContract.SmsLoginModel2> modelProvider;
+  private final Provider<SmsLoginContract.SmsLoginModel> modelProvider;
 
   private final Provider<SmsLoginContract.SmsLoginView> viewProvider;
 
-  public SmsLoginPresenterFactory(Provider<SmsLoginContract.SmsLoginModel2> modelProvider,
+  public SmsLoginPresenterFactory(Provider<SmsLoginContract.SmsLoginModel> modelProvider,
       Provider<SmsLoginContract.SmsLoginView> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -31,7 +31,7 @@ public final class SmsLoginPresenterFactory implements Factory<SmsLoginPresenter
   }
 
   public static SmsLoginPresenterFactory create(
-      Provider<SmsLoginContract.SmsLoginModel2> modelProvider,
+      Provider<SmsLoginContract.SmsLoginModel> modelProvider,
       Provider<SmsLoginContract.SmsLoginView> viewProvider) {
     return new SmsLoginPresenterFactory(modelProvider, viewProvider);
   }

@@ -19,11 +19,11 @@ import javax.inject.Inject;
  * a silent one.
  */
 @ActivityScope
-public class UserHomePresenter extends BasePresenter<UserHomeContract.UserHomeModel2, UserHomeContract.UserHomeView> {
+public class UserHomePresenter extends BasePresenter<UserHomeContract.UserHomeModel, UserHomeContract.UserHomeView> {
 
 
     @Inject
-    public UserHomePresenter(UserHomeContract.UserHomeModel2 model, UserHomeContract.UserHomeView rootView) {
+    public UserHomePresenter(UserHomeContract.UserHomeModel model, UserHomeContract.UserHomeView rootView) {
         super(model, rootView);
     }
 

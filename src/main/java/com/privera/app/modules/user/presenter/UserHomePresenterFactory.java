@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * asks for one.
  */
 public final class UserHomePresenterFactory implements Factory<UserHomePresenter> {
-  private final Provider<UserHomeContract.UserHomeModel2> modelProvider;
+  private final Provider<UserHomeContract.UserHomeModel> modelProvider;
 
   private final Provider<UserHomeContract.UserHomeView> viewProvider;
 
   public UserHomePresenterFactory(
-      Provider<UserHomeContract.UserHomeModel2> modelProvider,
+      Provider<UserHomeContract.UserHomeModel> modelProvider,
       Provider<UserHomeContract.UserHomeView> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -28,7 +28,7 @@ public final class UserHomePresenterFactory implements Factory<UserHomePresenter
   }
 
   public static UserHomePresenterFactory create(
-      Provider<UserHomeContract.UserHomeModel2> modelProvider,
+      Provider<UserHomeContract.UserHomeModel> modelProvider,
       Provider<UserHomeContract.UserHomeView> viewProvider) {
     return new UserHomePresenterFactory(modelProvider, viewProvider);
   }
