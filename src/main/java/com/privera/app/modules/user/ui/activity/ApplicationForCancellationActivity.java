@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.privera.app.R;
 import com.privera.app.event.EmptyHolderL;
 import com.privera.app.event.FinishActivityEvent;
-import com.privera.app.event.PlaceholderHolder;
+import com.privera.app.event.AccountCancelledEvent;
 import com.privera.app.core.base.BaseToolbarActivity;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.utils.AppUtils;
@@ -92,7 +92,7 @@ public class ApplicationForCancellationActivity extends BaseToolbarActivity<Appl
         DataHelper.removeSF(this, "KEY_USER_BEAN");
         DataHelper.removeSF(this, "KEY_IM_USER_BEAN");
         //发广播
-        EventBus.getDefault().post(new PlaceholderHolder());
+        EventBus.getDefault().post(new AccountCancelledEvent());
         // The posted events tell subscribers elsewhere that the account is gone.
         EventBus.getDefault().post(new EmptyHolderL());
         EventBus.getDefault().post(new FinishActivityEvent());

@@ -8,7 +8,7 @@ import com.privera.app.R;
 import com.privera.app.core.base.BaseToolbarActivity;
 import com.privera.app.core.di.component.AppComponent;
 import com.privera.app.core.utils.AppUtils;
-import com.privera.app.event.PlaceholderHolder;
+import com.privera.app.event.AccountCancelledEvent;
 import com.privera.app.widget.CommonWebActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Account cancellation entry screen; it closes itself when a PlaceholderHolder event is posted, so
+ * Account cancellation entry screen; it closes itself when an AccountCancelledEvent is posted, so
  * a later step can dismiss it.
  */
 public class LogoutAccountActivity extends BaseToolbarActivity {
@@ -53,7 +53,7 @@ public class LogoutAccountActivity extends BaseToolbarActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(PlaceholderHolder holder) {
+    public void onMessageEvent(AccountCancelledEvent event) {
         // The event's content is ignored; receiving one always finishes the screen.
         finish();
     }

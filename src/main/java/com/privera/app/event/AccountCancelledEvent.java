@@ -3,5 +3,5 @@ package com.privera.app.event;
 /**
  * EventBus 事件
  */
-public class PlaceholderHolder {
+public class AccountCancelledEvent {
 }
