@@ -27,7 +27,7 @@ public interface ListContract {
          * The flag says whether this is the first page, so the view replaces its rows instead of
          * appending.
          */
-        void updateDate(boolean isRefresh, ResultPageData.DataBean<OrderListBean> data);
+        void updateData(boolean isRefresh, ResultPageData.DataBean<OrderListBean> data);
 
         void orderDelSuccess();
 

@@ -37,7 +37,7 @@ public class OrderListPresenter extends BasePresenter<ListContract.Model, ListCo
 
     /**
      * isRefresh picks between reloading from the first page and appending the next one, and is
-     * passed to updateDate so the view knows whether to replace or append.
+     * passed to updateData so the view knows whether to replace or append.
      */
     public void loadOrderList(boolean isShowLoading, boolean isRefresh, String status) {
         // The page asked for is kept apart from currentPage, so a failed load-more asks for the
@@ -79,7 +79,7 @@ public class OrderListPresenter extends BasePresenter<ListContract.Model, ListCo
                             // example, a request for page 3 that returns current 2 makes the next
                             // load-more ask for page 3 again.
                             currentPage = resultData.getData().getCurrent();
-                            mRootView.updateDate(isRefresh, resultData.getData());
+                            mRootView.updateData(isRefresh, resultData.getData());
                         } else {
                             mRootView.showMessage(resultData.getMsg());
                         }

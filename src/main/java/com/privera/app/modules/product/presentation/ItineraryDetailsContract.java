@@ -17,7 +17,7 @@ import io.reactivex.Observable;
  */
 public interface ItineraryDetailsContract {
     interface View extends IView {
-        void updateDate(ResultData<ItineraryDetailsBean> result);
+        void updateData(ResultData<ItineraryDetailsBean> result);
         /**
          * Reports the removed product together with a string for the view to use afterwards.
          */

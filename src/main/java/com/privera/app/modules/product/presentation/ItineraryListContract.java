@@ -22,7 +22,7 @@ public interface ItineraryListContract {
         /**
          * isFirst and isClear let the view tell a first load or refresh from an appended page.
          */
-        void updateDate(boolean isFirst,boolean isClear,ResultPageData<ItineraryBean> resultData);
+        void updateData(boolean isFirst,boolean isClear,ResultPageData<ItineraryBean> resultData);
         /**
          * Receives a string produced on a successful join, for the view to act on.
          */

@@ -49,7 +49,7 @@ public class ItineraryDetailsPresenter extends BasePresenter<ItineraryDetailsCon
 
             public void handleResult(ResultData<ItineraryDetailsBean> resultData) {
                 if (resultData.isSuccess()) {
-                    mRootView.updateDate(resultData);
+                    mRootView.updateData(resultData);
                 } else {
                     mRootView.showMessage(resultData.getMsg());
                 }

@@ -83,7 +83,7 @@ public class ItineraryPresenter extends BasePresenter<Model, View> {
                             pageNo = inputData.getData().getCurrent();
                             // Both flags are passed on so the view can tell a refresh from an
                             // appended page.
-                            mRootView.updateDate(withLoading, clear, inputData);
+                            mRootView.updateData(withLoading, clear, inputData);
                         } else {
                             mRootView.showMessage(inputData.getMsg());
                         }

@@ -19,7 +19,7 @@ public interface ChatHistoryContract {
          * isRefresh tells the view whether to replace the list (first page) or append the next
          * page of the same query.
          */
-        void updateDate(boolean isRefresh, ResultPageData<QaHistoryBean> result);
+        void updateData(boolean isRefresh, ResultPageData<QaHistoryBean> result);
 
         Activity getActivity();
     }

@@ -18,7 +18,7 @@ public interface QaContract {
         /**
          * Called with the body of a loadContent response once the model's request completes.
          */
-        void updateDate(QaContentBean resultData);
+        void updateData(QaContentBean resultData);
 
         Activity getActivity();
     }

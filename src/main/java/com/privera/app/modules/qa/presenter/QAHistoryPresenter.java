@@ -67,7 +67,7 @@ public class QAHistoryPresenter extends BasePresenter<ChatHistoryContract.ChatHi
                     public void handlePage(ResultPageData<QaHistoryBean> resultData) {
                         if (resultData.isSuccess()) {
                             currentPage = resultData.getData().getCurrent();
-                            mRootView.updateDate(isRefresh, resultData);
+                            mRootView.updateData(isRefresh, resultData);
                         } else {
                             mRootView.showMessage(resultData.getMsg());
                         }

@@ -48,7 +48,7 @@ public class QAPresenter extends BasePresenter<QaContract.QaModelContract, QaCon
 
                     public void handleResult(ResultData<QaContentBean> resultData) {
                         if (resultData.isSuccess()) {
-                            mRootView.updateDate(resultData.getData());
+                            mRootView.updateData(resultData.getData());
                         } else {
                             mRootView.showMessage(resultData.getMsg());
                         }

@@ -211,7 +211,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter>
 
     /*更新UI*/
     @Override
-    public void updateDate(boolean isRefresh, ResultPageData.DataBean<OrderListBean> pageData) {
+    public void updateData(boolean isRefresh, ResultPageData.DataBean<OrderListBean> pageData) {
         //判断是否清空
         if (isRefresh) {
             // Clearing the list before adding keeps a refresh from mixing in stale pages.

@@ -152,7 +152,7 @@ public class ItineraryActivity extends BaseToolbarActivity<ItineraryPresenter> i
     }
 
     @Override
-    public void updateDate(boolean isFirst, boolean isClear, ResultPageData<ItineraryBean> resultData) {
+    public void updateData(boolean isFirst, boolean isClear, ResultPageData<ItineraryBean> resultData) {
         if (isClear) {
             list.clear();
         }

@@ -107,7 +107,7 @@ public class ItineraryDetailsActivity extends BaseToolbarActivity<ItineraryDetai
     }
 
     @Override
-    public void updateDate(ResultData<ItineraryDetailsBean> result) {
+    public void updateData(ResultData<ItineraryDetailsBean> result) {
         if (result.getData() == null) {
             return;
         }

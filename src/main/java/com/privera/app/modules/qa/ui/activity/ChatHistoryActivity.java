@@ -80,7 +80,7 @@ public class ChatHistoryActivity extends BaseToolbarActivity<QAHistoryPresenter>
     }
 
     @Override
-    public void updateDate(boolean isRefresh, ResultPageData<QaHistoryBean> result) {
+    public void updateData(boolean isRefresh, ResultPageData<QaHistoryBean> result) {
         if (isRefresh) {
             list.clear();
         }

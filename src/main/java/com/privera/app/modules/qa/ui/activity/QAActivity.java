@@ -162,7 +162,7 @@ public class QAActivity extends BaseToolbarActivity<QAPresenter> implements QaCo
      * 回答: 文字, 图片, 产品卡片, 与聊天记录的行相同
      */
     @Override
-    public void updateDate(QaContentBean resultData) {
+    public void updateData(QaContentBean resultData) {
         mList.addAll(new ChatHistoryListAdapter(this, null).getList(resultData));
         showLast();
     }
