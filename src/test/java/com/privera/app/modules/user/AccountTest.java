@@ -1,6 +1,7 @@
 package com.privera.app.modules.user;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ClipboardManager;
@@ -219,7 +220,7 @@ public class AccountTest extends UserTestCase {
         Files.write(picture.toPath(), bytes);
         tap(edit, R.id.personal_avatar);
         ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
-        shadowOf(edit).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         idleMainUntil(() -> storedUser().getAvatar().endsWith(".jpg"));
         try (InputStream in = new URL(storedUser().getAvatar()).openStream()) {
             assertArrayEquals(bytes, readAll(in));

@@ -3,6 +3,7 @@ package com.privera.app.modules.user;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.privera.app.R;
 import com.privera.app.core.utils.DataHelper;
@@ -126,7 +127,7 @@ public class LoginTest extends UserTestCase {
         idleMainUntil(() -> list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
-        assertEquals("+86", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.txt_content)).getText().toString());
+        assertEquals("+86", ((TextView) list.getChildAt(0).findViewById(R.id.txt_content)).getText().toString());
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertTrue(countries.isFinishing());
         assertEquals("+1 ", text(login, R.id.tv_sms_country));

@@ -27,7 +27,7 @@ public interface FavoriteContract {
         /**
          * Receives the removed item, so the view can drop that row without reloading the list.
          */
-        void cancelFavoriteSuccess(RouteDetailsBean routeId);
+        void cancelFavoriteSuccess(RouteDetailsBean routeDetailsBean);
     }
 
     interface FavoriteModel extends IModel {

@@ -26,7 +26,8 @@ public final class ApplicationForCancellationActivity_MembersInjector implements
 
   @Override
   public void injectMembers(ApplicationForCancellationActivity instance) {
-    // A new presenter value is fetched from the provider on each injection.
+    // The presenter is taken from the provider on each injection; its scope decides
+    // whether it is shared.
     BaseToolbarActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -30,12 +30,10 @@ import java.util.List;
 
 /**
  * @describe 收藏列表
+ * Favourites list screen: refresh, paging, and a tap on a row offers to cancel it; a guest
+ * sees the not-logged-in panel.
  */
 public class FavoritesActivity extends BaseToolbarActivity<FavoritesPresenter> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, FavoriteContract.FavoriteView {
-    /**
-     * Favourites list screen: refresh, paging, and a tap on a row offers to cancel it; a guest
-     * sees the not-logged-in panel.
-     */
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
@@ -62,7 +60,7 @@ public class FavoritesActivity extends BaseToolbarActivity<FavoritesPresenter> i
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             CancelFavoritesUtil cancelFavoritesUtil = new CancelFavoritesUtil(this, view);
             cancelFavoritesUtil.setOnClickConfiguration(() -> mPresenter.cancelFavorite(list.get(position)));
-            cancelFavoritesUtil.gotoCopyState();
+            cancelFavoritesUtil.show();
         });
     }
 
@@ -94,14 +92,14 @@ public class FavoritesActivity extends BaseToolbarActivity<FavoritesPresenter> i
     }
 
     @Override
-    public void updateProductList(boolean isFirstPage, ResultPageData<RouteDetailsBean> productResultVOData) {
+    public void updateProductList(boolean isFirstPage, ResultPageData<RouteDetailsBean> resultData) {
         mSwipeRefreshLayout.setRefreshing(false);
         if (isFirstPage) {
             list.clear();
         }
-        list.addAll(productResultVOData.getData().getRecords());
+        list.addAll(resultData.getData().getRecords());
         // 最后一页之后不再加载更多
-        if (productResultVOData.getData().getCurrent() < productResultVOData.getData().getPages()) {
+        if (resultData.getData().getCurrent() < resultData.getData().getPages()) {
             mAdapter.setOnLoadMoreListener(this, mRecyclerView);
             mAdapter.loadMoreComplete();
         } else {

@@ -25,7 +25,8 @@ public final class FavoritesActivity_MembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(FavoritesActivity instance) {
-    // A new presenter value is fetched from the provider on each injection.
+    // The presenter is taken from the provider on each injection; its scope decides
+    // whether it is shared.
     BaseToolbarActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

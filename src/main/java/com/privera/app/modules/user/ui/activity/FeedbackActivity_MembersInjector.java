@@ -25,7 +25,8 @@ public final class FeedbackActivity_MembersInjector implements MembersInjector<F
 
   @Override
   public void injectMembers(FeedbackActivity instance) {
-    // A new presenter value is fetched from the provider on each injection.
+    // The presenter is taken from the provider on each injection; its scope decides
+    // whether it is shared.
     BaseToolbarActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -54,7 +54,7 @@ public class LoginPasswordActivity extends BaseToolbarActivity<LoginUserPresente
      */
     private Boolean isPhone = false, isPassword = false;
     private ImageView ivUserPassword;
-    private Button txtSubmit;
+    private Button btnSubmit;
     private String phone;
     private String area;
     private SmsCountryEntity.SmsCountryListBean smsCountry;
@@ -74,10 +74,10 @@ public class LoginPasswordActivity extends BaseToolbarActivity<LoginUserPresente
         edtUserName = (EditText) findViewById(R.id.edit_user_name);
         tvSmsCountry = (TextView) findViewById(R.id.tv_sms_country);
         edtUserPassword = (EditText) findViewById(R.id.edit_user_password);
-        txtSubmit = (Button) findViewById(R.id.btn_login);
+        btnSubmit = (Button) findViewById(R.id.btn_login);
         ivUserPassword = (ImageView) findViewById(R.id.iv_user_password);
         edtUserName.addTextChangedListener(edtUserNameTextWatcher);
-        edtUserPassword.addTextChangedListener(textWatcher);
+        edtUserPassword.addTextChangedListener(edtUserPasswordTextWatcher);
         edtUserPassword.setOnFocusChangeListener(onFocusChangeListener);
 
         findViewById(R.id.iv_user_password).setOnClickListener(this);
@@ -88,9 +88,9 @@ public class LoginPasswordActivity extends BaseToolbarActivity<LoginUserPresente
         findViewById(R.id.tv_service_agreement).setOnClickListener(this);
         findViewById(R.id.ll_sms_country).setOnClickListener(this);
         findViewById(R.id.iv_wechat_login).setOnClickListener(this);
-        Editable etext = edtUserName.getText();
+        Editable editable = edtUserName.getText();
         // Puts the cursor after any text already in the phone field.
-        Selection.setSelection(etext, etext.length());//调整光标到末尾
+        Selection.setSelection(editable, editable.length());//调整光标到末尾
         // Registers for SmsCountryHolder events; onDestroy unregisters, so the two calls must stay
         // paired.
         EventBus.getDefault().register(this);
@@ -187,7 +187,7 @@ public class LoginPasswordActivity extends BaseToolbarActivity<LoginUserPresente
         }
     };
 
-    TextWatcher textWatcher = new TextWatcher() {
+    TextWatcher edtUserPasswordTextWatcher = new TextWatcher() {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -235,7 +235,7 @@ public class LoginPasswordActivity extends BaseToolbarActivity<LoginUserPresente
 
     private void setEnabledLogin() {
         // Called after every edit to either field, so the button follows both length rules.
-        txtSubmit.setEnabled(isPassword && isPhone);
+        btnSubmit.setEnabled(isPassword && isPhone);
     }
 
     public void setMobile(String mobile) {

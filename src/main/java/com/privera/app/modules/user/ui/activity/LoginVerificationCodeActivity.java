@@ -130,8 +130,7 @@ public class LoginVerificationCodeActivity extends BaseToolbarActivity<SmsLoginP
 
     @Override
     public void initData(Bundle bundle) {
-        // Either extra may be absent; area then stays null until sendCode or a country pick fills
-        // it in.
+        // Either extra may be absent; area then stays null until sendCode fills it in.
         phone = getIntent().getStringExtra("phone");
         area = getIntent().getStringExtra("area");
         if (!TextUtils.isEmpty(phone)) {

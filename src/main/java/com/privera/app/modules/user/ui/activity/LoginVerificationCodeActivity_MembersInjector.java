@@ -8,8 +8,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Hands the injected SmsLoginPresenter to the base activity's presenter field; a new instance is
- * taken from the provider for each injection.
+ * Hands the injected SmsLoginPresenter to the base activity's presenter field, taken from the
+ * provider for each injection.
  */
 public final class LoginVerificationCodeActivity_MembersInjector implements MembersInjector<LoginVerificationCodeActivity> {
   private final Provider<SmsLoginPresenter> mPresenterProvider;

@@ -8,8 +8,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Hands the injected PhoneSmsCountryPresenter to the base activity's presenter field, taking a new
- * instance from the provider each time.
+ * Hands the injected PhoneSmsCountryPresenter to the base activity's presenter field, taking it
+ * from the provider each time.
  */
 public final class PhoneSmsCountryActivity_MembersInjector implements MembersInjector<PhoneSmsCountryActivity> {
   private final Provider<PhoneSmsCountryPresenter> mPresenterProvider;

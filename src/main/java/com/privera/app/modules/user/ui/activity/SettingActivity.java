@@ -67,8 +67,7 @@ public class SettingActivity extends BaseToolbarActivity<SettingPresenter> imple
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        String initCacheSize = FileCacheUtils.initCacheSize(this);
-        tvCache.setText(initCacheSize);
+        tvCache.setText(FileCacheUtils.initCacheSize(this));
         updateBindStatus();
         tvPassTxt.setText(R.string.modify);
         Locale locale = LanguageUtils.getLanguageType(this);
@@ -160,14 +159,14 @@ public class SettingActivity extends BaseToolbarActivity<SettingPresenter> imple
             unbindWeChatDialog.show();
         } else {
             // 未绑定则绑定微信
-            btnWeChatLogin();
+            bindWeChat();
         }
     }
 
     /**
-     * 微信登录
+     * 绑定微信: 向微信请求授权, 授权码由 AuthEvent 发回后绑定
      */
-    void btnWeChatLogin() {
+    void bindWeChat() {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = WeChatConfig.loginState;

@@ -87,14 +87,14 @@ public class SettingUpdatePwdActivity extends BaseToolbarActivity<UpdatePwdPrese
 
     @OnClick(R.id.txt_send_code)
     void sendCode(final TextView tv) {
-        String mPhoneNumbers = mEdtPhone.getText().toString();
-        if (TextUtils.isEmpty(mPhoneNumbers)) {
+        String phone = mEdtPhone.getText().toString();
+        if (TextUtils.isEmpty(phone)) {
             AppUtils.makeText(this, R.string.please_enter_your_mobile_number);
             return;
         }
         // Only the length of the shown field is checked, from 6 to 11 characters, but the SMS is
         // sent to the stored mobile and not to the field's text.
-        if (mPhoneNumbers.length() < 6 || mPhoneNumbers.length() > 11) {
+        if (phone.length() < 6 || phone.length() > 11) {
             AppUtils.makeText(this, R.string.Please_enter_the_correct_phone_number);
             return;
         }
@@ -125,31 +125,31 @@ public class SettingUpdatePwdActivity extends BaseToolbarActivity<UpdatePwdPrese
     void submit() {
         // All three inputs are trimmed before they are checked, so spaces at either end are
         // ignored.
-        String mCode = mEdtxtCode.getText().toString().trim();
-        String mPwd = mEdtxtPwd.getText().toString().trim();
-        String mConfirmPwd = mEdtxtConfirmPwd.getText().toString().trim();
-        if (TextUtils.isEmpty(mCode)) {
+        String code = mEdtxtCode.getText().toString().trim();
+        String password = mEdtxtPwd.getText().toString().trim();
+        String confirmPassword = mEdtxtConfirmPwd.getText().toString().trim();
+        if (TextUtils.isEmpty(code)) {
             AppUtils.makeText(this, R.string.please_enter_verification_code);
             return;
         }
-        if (!Pattern.matches(regex, mPwd)) {
+        if (!Pattern.matches(regex, password)) {
             AppUtils.makeText(this, R.string.Password_must_be_8_digits_long_and_contain_numbers_letters);
             return;
         }
-        if (!Pattern.matches(regex, mConfirmPwd)) {
+        if (!Pattern.matches(regex, confirmPassword)) {
             AppUtils.makeText(this, R.string.Password_must_be_8_digits_long_and_contain_numbers_letters);
             return;
         }
         // The match is tested only after both entries have passed the pattern, so a bad format is
         // reported before a mismatch.
-        if (!mPwd.equals(mConfirmPwd)) {
+        if (!password.equals(confirmPassword)) {
             AppUtils.makeText(this, R.string.Inconsistent_password_entered_twice);
             return;
         }
         ResetpwdQo qo = new ResetpwdQo();
-        qo.setCaptcha(mCode);
+        qo.setCaptcha(code);
         qo.setMobile(userEntity.getMobile());
-        qo.setPassword(mPwd);
+        qo.setPassword(password);
         qo.setArea(area);
         mPresenter.resetPwd(qo);
     }

@@ -61,7 +61,7 @@ public class UserInfoEditActivity extends BaseToolbarActivity<UserInfoEditPresen
     private EditBottomDialog nameEditBottomDialog;
     private List<LocalMedia> selectList = new ArrayList<>();
 
-    private UserEntity data;
+    private UserEntity userEntity;
     private String userAvatar;
     private SelectSexDialog selectSexDialog;
     private EditBottomDialog idEditBottomDialog;
@@ -99,21 +99,21 @@ public class UserInfoEditActivity extends BaseToolbarActivity<UserInfoEditPresen
     public void initData(Bundle savedInstanceState) {
         // With no stored user, an empty entity is kept so the nickname dialog can still read from
         // it, and the views stay unfilled.
-        data = DataHelper.getDeviceData(getActivity(), "KEY_USER_BEAN");
-        if (data == null) {
-            data = new UserEntity();
+        userEntity = DataHelper.getDeviceData(getActivity(), "KEY_USER_BEAN");
+        if (userEntity == null) {
+            userEntity = new UserEntity();
             return;
         }
-        Glide.with(getActivity()).load(data.getAvatar()).apply(AppConstants.PLACEHOLDER_HEAD_OPTIONS).into(personalAvatar);
-        tvUserName.setText(data.getNickName());
-        tvJixianID.setText(data.getSportId());
+        Glide.with(getActivity()).load(userEntity.getAvatar()).apply(AppConstants.PLACEHOLDER_HEAD_OPTIONS).into(personalAvatar);
+        tvUserName.setText(userEntity.getNickName());
+        tvJixianID.setText(userEntity.getSportId());
 
         // Sex is stored as "1" for male and "2" for female; any other value leaves the label
         // unchanged.
-        if ("1".equals(data.getSex())) {
+        if ("1".equals(userEntity.getSex())) {
             tvSex.setText(R.string.male);
 
-        } else if ("2".equals(data.getSex())) {
+        } else if ("2".equals(userEntity.getSex())) {
             tvSex.setText(R.string.Female);
         }
 
@@ -128,14 +128,14 @@ public class UserInfoEditActivity extends BaseToolbarActivity<UserInfoEditPresen
     @OnClick({R.id.tv_user_name})
     void onClickNickname(TextView view) {
         if (nameEditBottomDialog == null) {
-            // Passes an empty title with 1 and 20 as the two limits.
+            // An empty hint, at most 1 line and 20 characters.
             nameEditBottomDialog = new EditBottomDialog(this, "", 1, 20);
-            nameEditBottomDialog.setText(data.getNickName());
+            nameEditBottomDialog.setText(userEntity.getNickName());
             nameEditBottomDialog.setClickListener(new EditBottomDialog.BottonDialogListener() {
                 @Override
-                public void onSubmitListener(String s) {
-                    view.setText(s);
-                    onUserNameSave(s);
+                public void onSubmitListener(String nickName) {
+                    view.setText(nickName);
+                    onUserNameSave(nickName);
                 }
             });
         }
@@ -234,9 +234,9 @@ public class UserInfoEditActivity extends BaseToolbarActivity<UserInfoEditPresen
         if (TextUtils.isEmpty(newUserName)) {
             return;
         }
-        UpdateUserQo dto = new UpdateUserQo();
-        dto.setNickName(newUserName);
-        mPresenter.updateUserInfo(true, dto);
+        UpdateUserQo qo = new UpdateUserQo();
+        qo.setNickName(newUserName);
+        mPresenter.updateUserInfo(true, qo);
     }
 
 
@@ -244,14 +244,14 @@ public class UserInfoEditActivity extends BaseToolbarActivity<UserInfoEditPresen
         if (TextUtils.isEmpty(newSex)) {
             return;
         }
-        UpdateUserQo dto = new UpdateUserQo();
+        UpdateUserQo qo = new UpdateUserQo();
         // Maps the label back to its stored code: male to "1", female to "2", anything else to
         // "0".
-        dto.setSex(getString(R.string.male).equals(newSex)
+        qo.setSex(getString(R.string.male).equals(newSex)
                 ? "1"
                 : getString(R.string.Female).equals(newSex)
                 ? "2" : "0");
-        mPresenter.updateUserInfo(true, dto);
+        mPresenter.updateUserInfo(true, qo);
     }
 
 
@@ -267,11 +267,11 @@ public class UserInfoEditActivity extends BaseToolbarActivity<UserInfoEditPresen
                 .doOnSubscribe(disposable -> startProgressDialog())
                 .flatMap(new Function<String, ObservableSource<String>>() {
                     @Override
-                    public ObservableSource<String> apply(String s) throws Exception {
+                    public ObservableSource<String> apply(String localPath) throws Exception {
                         // The remote name is the MD5 of the current time in milliseconds, so each
                         // upload gets a new path under /img/avatar/.
                         String cosPath = "/img/avatar/" + AppUtils.encodeToMD5(String.valueOf(new Date().getTime())) + ".jpg";
-                        QServiceCfg cfg = QServiceCfg.instance(UserInfoEditActivity.this, cosPath, s);
+                        QServiceCfg cfg = QServiceCfg.instance(UserInfoEditActivity.this, cosPath, localPath);
                         Put putCos = new Put(cfg);
                         String result = putCos.start();
                         // A null upload result sends an empty avatar path to the presenter instead
@@ -287,11 +287,11 @@ public class UserInfoEditActivity extends BaseToolbarActivity<UserInfoEditPresen
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String cosPath) throws Exception {
-                        UpdateUserQo dto = new UpdateUserQo();
-                        dto.setAvatarUrl(cosPath);
+                        UpdateUserQo qo = new UpdateUserQo();
+                        qo.setAvatarUrl(cosPath);
                         // false, where the name and sex saves pass true; the flag's effect lies in
                         // the presenter.
-                        mPresenter.updateUserInfo(false, dto);
+                        mPresenter.updateUserInfo(false, qo);
 
                     }
                 }, new Consumer<Throwable>() {

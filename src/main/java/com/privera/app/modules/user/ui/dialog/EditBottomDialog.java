@@ -43,8 +43,7 @@ public class EditBottomDialog extends Dialog {
         etComment.setHint(hint);
         // Replaces any filters from the layout; input beyond maxLength characters is dropped as
         // typed.
-        etComment.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength) {
-        }});
+        etComment.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         etComment.setMaxLines(maxLines);
     }
 

@@ -17,7 +17,7 @@ public class UnbindWeChatDialog {
     private Dialog dialog;
     private TextView tv_cancel;
     private View view;
-    private LinearLayout ll_1;
+    private LinearLayout llUnbind;
     /**
      * 微信解绑接口回调监听
      */
@@ -42,9 +42,9 @@ public class UnbindWeChatDialog {
         //将属性设置给窗体
         lp.width = AppUtils.getScreenWidth(context);
         dialogWindow.setAttributes(lp);
-        ll_1=(LinearLayout) view.findViewById(R.id.ll_1);
+        llUnbind=(LinearLayout) view.findViewById(R.id.ll_1);
         tv_cancel=(TextView) view.findViewById(R.id.tv_cancel);
-        ll_1.setOnClickListener(new View.OnClickListener() {
+        llUnbind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (dialogOnConfirmListener != null) {

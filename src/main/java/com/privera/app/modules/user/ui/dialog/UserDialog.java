@@ -137,8 +137,7 @@ public class UserDialog implements View.OnClickListener {
     }
 
     /**
-     * These handlers use UserHelper.isLogin, a different check from the one in show, so the menu
-     * shown and the target opened can disagree.
+     * Guests are sent to the login first (UserHelper.isLogin, the same test show makes).
      */
     void onUserInfoEdit(){
         if (!UserHelper.isLogin(mContext)) {

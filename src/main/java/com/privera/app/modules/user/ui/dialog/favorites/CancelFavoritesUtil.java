@@ -24,7 +24,7 @@ public class CancelFavoritesUtil {
         this.onClickConfiguration = onClickConfiguration;
     }
 
-    public void gotoCopyState() {
+    public void show() {
         // Inflated with no parent, so the layout root's size attributes are ignored.
         View copyDialogView = LayoutInflater.from(mContext).inflate(R.layout.doalog_cancel_collection, null);
         CopyDialog copyDialog = new CopyDialog(mContext, copyDialogView, this.view);
@@ -48,7 +48,7 @@ public class CancelFavoritesUtil {
 
     public interface OnClickConfiguration {
         /**
-         * 删除后
+         * 点击弹窗 (取消收藏) 时
          */
         void onCancel();
     }
