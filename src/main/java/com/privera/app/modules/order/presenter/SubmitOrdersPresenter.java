@@ -49,28 +49,28 @@ public class SubmitOrdersPresenter extends BasePresenter<SubmitContract.Model, S
                         handleOrderCreateResult(resultData);
                     }
 
-                    public void handleOrderCreateResult(ResultData<OrderCreateResultVO> data) {
-                        if (data.isSuccess()){
+                    public void handleOrderCreateResult(ResultData<OrderCreateResultVO> resultData) {
+                        if (resultData.isSuccess()){
                             // The view receives the result even when its data is null; only the
                             // pay-info follow-up is skipped then, which can leave the loading
                             // indicator showing.
-                            mRootView.orderCreateResult(data.getData());
-                            if (data.getData()!=null){
-                                getWxPayInfo(data.getData().getOrderId());
+                            mRootView.orderCreateResult(resultData.getData());
+                            if (resultData.getData()!=null){
+                                loadWxPayInfo(resultData.getData().getOrderId());
                             }
                         }else {
-                            mRootView.showMessage(data.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                             mRootView.stopLoading();
                         }
                     }
                     @Override
-                    protected void onErrorResult(ResultData data) {
+                    protected void onErrorResult(ResultData resultData) {
                         // A null result carries no server message, so a generic failure string
                         // from resources is shown instead.
-                        if (data==null){
+                        if (resultData==null){
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         }else {
-                            mRootView.showMessage(data.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                         mRootView.stopLoading();
                     }
@@ -88,7 +88,7 @@ public class SubmitOrdersPresenter extends BasePresenter<SubmitContract.Model, S
      * Second step after createOrder; its doFinally is what ends the loading started by
      * createOrder, on success, error or disposal.
      */
-    public void getWxPayInfo(String orderId){
+    public void loadWxPayInfo(String orderId){
         OrderIdQo orderIdQo = new OrderIdQo();
         orderIdQo.setOrderId(orderId);
         mModel.requestWxPay(orderIdQo).subscribeOn(Schedulers.io())
@@ -100,11 +100,11 @@ public class SubmitOrdersPresenter extends BasePresenter<SubmitContract.Model, S
                 }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver<ResultData<WxPayInfoBean>>(this) {
                     @Override
-                    protected void onErrorResult(ResultData data) {
-                        if (data==null){
+                    protected void onErrorResult(ResultData resultData) {
+                        if (resultData==null){
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         }else {
-                            mRootView.showMessage(data.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
 
@@ -118,12 +118,12 @@ public class SubmitOrdersPresenter extends BasePresenter<SubmitContract.Model, S
                         handleWxPayInfoResult(resultData);
                     }
 
-                    public void handleWxPayInfoResult(ResultData<WxPayInfoBean> data){
-                        if (data.isSuccess()){
+                    public void handleWxPayInfoResult(ResultData<WxPayInfoBean> resultData){
+                        if (resultData.isSuccess()){
                             // The bean may be null; the view is expected to ignore that case.
-                            mRootView.updateWxPayInfoBean(data.getData());
+                            mRootView.updateWxPayInfoBean(resultData.getData());
                         }else {
-                            mRootView.showMessage(data.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
                 });

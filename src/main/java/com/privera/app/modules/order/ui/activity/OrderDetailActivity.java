@@ -121,7 +121,7 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
     /**
      * Counts down once per second.
      */
-    Runnable update_thread = new Runnable() {
+    Runnable countdownTick = new Runnable() {
         public void run() {
             //倒计时-1秒
             leftTime--;
@@ -148,7 +148,7 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
                 case 1:
                     //倒计时小于1
                     leftTime=0;
-                    handler.removeCallbacks(update_thread);
+                    handler.removeCallbacks(countdownTick);
                     break;
                 default:
                     break;
@@ -289,8 +289,8 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
                     String timeLeft = DateUtils.formatLongToTimeStr(getActivity(), leftTime);
                     tvPayTimeOut.setText(getString(R.string.Demand_payment_colon)+(data!=null?data.getPriceTotal():"")+" "+timeLeft);
                     // A reload while unpaid removes the pending tick first, so only one callback runs.
-                    handler.removeCallbacks(update_thread);
-                    handler.postDelayed(update_thread, 1000);
+                    handler.removeCallbacks(countdownTick);
+                    handler.postDelayed(countdownTick, 1000);
                     break;
                 case "3":
                 case "4":
@@ -434,7 +434,7 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
         super.onDestroy();
         // Stops the countdown so no tick touches views after the activity is gone.
         leftTime=0;
-        handler.removeCallbacks(update_thread);
+        handler.removeCallbacks(countdownTick);
         EventBus.getDefault().unregister(this);
     }
 
@@ -447,7 +447,7 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
             builder.setTitle(R.string.Order_paid_successfully_title)
                     .setMessage(R.string.Order_paid_successfully_content)
                     .setPositiveButton(R.string.Need_your_authorization_btn, new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int id) {
+                        public void onClick(DialogInterface dialog, int which) {
                             // Reloads the order so the status reflects the payment.
                             mPresenter.loadOrderDetail(true, orderId);
                             dialog.cancel();
