@@ -76,7 +76,7 @@ public class SubmitOrdersActivity extends BaseToolbarActivity<SubmitOrdersPresen
    */
   private float                      totalPrice = 0;
   //所订的套餐 / 房型 (extra "Item")
-  private ProductDetailsBean.TcListBean recordsBean;
+  private ProductDetailsBean.TcListBean item;
   private SmsCountryEntity.SmsCountryListBean smsCountry;
   private OrderCreateResultVO        orderCreateResult;
   //公用 返回交易
@@ -118,16 +118,16 @@ public class SubmitOrdersActivity extends BaseToolbarActivity<SubmitOrdersPresen
   @Override
   public void initData(Bundle savedInstanceState) {
     //获取用户的信息 进行基本的姓名和手机号显示
-    UserEntity userEntity = (UserEntity) DataHelper
+    UserEntity userEntity = DataHelper
         .getDeviceData(getActivity(), "KEY_USER_BEAN");
     if (userEntity != null) {
       etName.setText(userEntity.getNickName());
       etPhoneNumber.setText(userEntity.getMobile());
     }
-    recordsBean = (ProductDetailsBean.TcListBean) getIntent().getSerializableExtra("Item");
-    if (recordsBean != null) {
-      tvProductName.setText(recordsBean.getName());
-      tvPrice.setText(getString(R.string.currency_symbol) + recordsBean.getPrice());
+    item = (ProductDetailsBean.TcListBean) getIntent().getSerializableExtra("Item");
+    if (item != null) {
+      tvProductName.setText(item.getName());
+      tvPrice.setText(getString(R.string.currency_symbol) + item.getPrice());
     }
     updateTotalPrice();
   }
@@ -228,7 +228,7 @@ void onClickSmsCountry(){
     }
     qo.setPayType("1");
     // With no product loaded an empty product id is sent.
-    qo.setProductId(recordsBean!=null?recordsBean.getId():"");
+    qo.setProductId(item!=null?item.getId():"");
     return true;
   }
 
@@ -350,7 +350,7 @@ void onClickSmsCountry(){
         .isDigitsOnly(etValue.getText().toString())) {
       value = Integer.parseInt(etValue.getText().toString());
     }
-    totalPrice = recordsBean != null ? Float.parseFloat(String.valueOf(recordsBean.getPrice())) * value : 0;
+    totalPrice = item != null ? Float.parseFloat(String.valueOf(item.getPrice())) * value : 0;
     tvTotalPrice.setText(getString(R.string.currency_symbol) + String.format(Locale.US, "%.2f", totalPrice));
   }
 }
