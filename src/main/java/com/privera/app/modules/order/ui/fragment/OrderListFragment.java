@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -262,10 +261,10 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter>
 
         if (status == null) {
             //全部订单
-            ((TextView) view.findViewById(R.id.tv_title)).setText(R.string.all_order_empty_title);
+            tvTitle.setText(R.string.all_order_empty_title);
             ((TextView) view.findViewById(R.id.tv_content)).setText(R.string.all_order_empty_content);
         } else {
-            ((TextView) view.findViewById(R.id.tv_title)).setText(R.string.Other_order_empty_title);
+            tvTitle.setText(R.string.Other_order_empty_title);
             ((TextView) view.findViewById(R.id.tv_content)).setText(R.string.Other_order_empty_content);
         }
         // Footers are removed and the adapter is set again, so that the empty view shows.
@@ -304,8 +303,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter>
             AlertDialog alert = builder.create();
             alert.show();
             // The button exists only after show(), so it is styled after that call.
-            Button btnPositive = alert.getButton(DialogInterface.BUTTON_POSITIVE);
-            btnPositive.setTextColor(Color.parseColor("#333333"));
+            alert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor("#333333"));
         }
     }
 
