@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 /** Book a package or a room from product details, submit the order, pay it (WeChat never pays). */
 public class BookingTest extends OrderTestCase {
 
-    /** WeChat got the order's pay request; the user leaves it unpaid and comes back: the submit screen shows the order. */
+    /** WeChat got the order's pay request; the user leaves it unpaid and comes back: the submit screen closes and opens the order's detail. */
     private OrderDetailActivity comeBackUnpaid(ActivityController<SubmitOrdersActivity> submit) {
         awaitWeChat();
         wechat.leavePayUnpaid();

@@ -38,7 +38,7 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
 
   private Provider<OrderDetailPresenter> presenterProvider;
 
-  // Only the Builder can construct it, after both modules are checked as non-null.
+  // Only the Builder can construct it, after the module and AppComponent are checked as non-null.
   private DaggerOrderDetailComponent(Builder builder) {
     initialize(builder);
   }

@@ -110,8 +110,8 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         target.onClickRefundDetails();
       }
     });
-    // This view only gets a click handler and no field on the activity, so only the local
-    // reference below keeps it for unbinding.
+    // This view only gets a click handler and no field on the activity, so the binding's
+    // officeAddressLogoView field keeps it for unbinding.
     view = Utils.findRequiredView(source, R.id.iv_officeAddressLogo, "method 'onClickOfficeAddressLogo'");
     officeAddressLogoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
