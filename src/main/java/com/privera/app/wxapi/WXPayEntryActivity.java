@@ -3,7 +3,7 @@ package com.privera.app.wxapi;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.privera.app.event.CodeHolder;
+import com.privera.app.event.WxPaySuccessEvent;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -61,7 +61,7 @@ public class WXPayEntryActivity extends WXCallbackActivity {
         if (lastTransaction == null
                 || !lastTransaction.equals(payResp.extData)) { // 同一订单只发送一次
             //支付成功 PAYMENT_SUCCESS
-            CodeHolder event = new CodeHolder(payResp.extData);
+            WxPaySuccessEvent event = new WxPaySuccessEvent(payResp.extData);
             EventBus.getDefault().post(event);
             lastTransaction = payResp.extData;
         }

@@ -24,7 +24,7 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.privera.app.R;
-import com.privera.app.event.CodeHolder;
+import com.privera.app.event.WxPaySuccessEvent;
 import com.privera.app.event.OrderChangedEvent;
 import com.privera.app.core.base.BaseToolbarActivity;
 import com.privera.app.core.di.component.AppComponent;
@@ -439,10 +439,10 @@ public class OrderDetailActivity extends BaseToolbarActivity<OrderDetailPresente
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(CodeHolder event) {
-        // The code is compared with the latest transaction only; null transaction means no payment was
+    public void onMessageEvent(WxPaySuccessEvent event) {
+        // The event's transaction is compared with the latest one only; null transaction means no payment was
         // started here, so nothing matches.
-        if (event.getCode() != null && event.getCode().equals(transaction)) {
+        if (event.getTransaction() != null && event.getTransaction().equals(transaction)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(R.string.Order_paid_successfully_title)
                     .setMessage(R.string.Order_paid_successfully_content)

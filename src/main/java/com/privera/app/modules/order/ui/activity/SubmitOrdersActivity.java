@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.privera.app.R;
-import com.privera.app.event.CodeHolder;
+import com.privera.app.event.WxPaySuccessEvent;
 import com.privera.app.event.EmptyHolderL;
 import com.privera.app.event.SmsCountryHolder;
 import com.privera.app.core.base.BaseToolbarActivity;
@@ -82,10 +82,10 @@ public class SubmitOrdersActivity extends BaseToolbarActivity<SubmitOrdersPresen
   //公用 返回交易
   private String                     transaction;
   /**
-   * Stays null until a payment event whose code matches this page's transaction arrives; onResume
+   * Stays null until a pay success event carrying this page's transaction arrives; onResume
    * uses this to decide whether to jump to the order detail page.
    */
-  private CodeHolder                 wxPaySuccessEvent;
+  private WxPaySuccessEvent          wxPaySuccessEvent;
 
   /**
    * One query object is reused; verificationData overwrites every field before each order
@@ -234,10 +234,10 @@ void onClickSmsCountry(){
 
   // 支付成功事件：交易号一致时提示并跳转订单详情
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onMessageEvent(CodeHolder event) {
+  public void onMessageEvent(WxPaySuccessEvent event) {
     // Only the event carrying the transaction stamp created in updateWxPayInfoBean is handled, so
     // stray or stale payment results are ignored.
-    if (event.getCode() != null && event.getCode().equals(transaction)) {
+    if (event.getTransaction() != null && event.getTransaction().equals(transaction)) {
       wxPaySuccessEvent = event;
 
       AlertDialog.Builder builder = new AlertDialog.Builder(this);

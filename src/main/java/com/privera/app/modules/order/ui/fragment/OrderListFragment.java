@@ -18,7 +18,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privera.app.R;
-import com.privera.app.event.CodeHolder;
+import com.privera.app.event.WxPaySuccessEvent;
 import com.privera.app.event.OrderChangedEvent;
 import com.privera.app.base.ResultPageData;
 import com.privera.app.core.base.BaseFragment;
@@ -283,10 +283,10 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(CodeHolder codeHolder) {
-        // Only a callback whose code matches this fragment's last pay token shows the dialog;
+    public void onMessageEvent(WxPaySuccessEvent event) {
+        // Only a callback whose transaction matches this fragment's last pay token shows the dialog;
         // other fragments ignore it.
-        if (codeHolder.getCode() != null && codeHolder.getCode().equals(transaction)) {
+        if (event.getTransaction() != null && event.getTransaction().equals(transaction)) {
             // 支付成功弹框
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(R.string.Order_paid_successfully_title);
