@@ -34,7 +34,7 @@ public class PasswdEditText extends AppCompatEditText {
         } else {
             drawableId = R.drawable.login_icon_visible;
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mDrawableRight = getResources().getDrawable(drawableId, null);
         } else {
             mDrawableRight = getResources().getDrawable(drawableId);

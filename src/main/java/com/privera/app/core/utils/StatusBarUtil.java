@@ -14,7 +14,7 @@ import android.view.WindowManager;
 public class StatusBarUtil {
     public static void initStatusBar(Activity context) {
         Window window = context.getWindow();
-        if (Build.VERSION.SDK_INT >= 23) {//android 6.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//android 6.0以上
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(Color.TRANSPARENT);

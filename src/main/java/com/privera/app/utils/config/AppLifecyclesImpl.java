@@ -9,6 +9,8 @@ import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.privera.app.core.base.delegate.AppLifecycles;
 
+import timber.log.Timber;
+
 /**
  * @Desc: 应用生命期回调
  */
@@ -22,7 +24,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
     public void onCreate(Application application) {
         // Timber gets a debug tree here, while the logger configured next is silenced, so only
         // Timber output reaches the log.
-        timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+        Timber.plant(new Timber.DebugTree());
 
         // 关闭日志输出
         Logger.addLogAdapter(new AndroidLogAdapter() {

@@ -14,6 +14,7 @@ import com.privera.app.modules.qa.presenter.QAHistoryPresenter;
 import com.privera.app.modules.qa.presenter.QAHistoryPresenter_Factory;
 import com.privera.app.modules.qa.ui.activity.ChatHistoryActivity;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -49,17 +50,17 @@ public final class DaggerChatHistoryComponent implements ChatHistoryComponent {
         this.repositoryManagerProvider =
                 new ChatHistoryRepositoryManagerProvider(builder.appComponent);
         this.modelProvider =
-                dagger.internal.DoubleCheck.provider(QAHistoryModel_Factory.create(repositoryManagerProvider));
+                DoubleCheck.provider(QAHistoryModel_Factory.create(repositoryManagerProvider));
         // The contract provider wraps the cached QAHistoryModel, so the contract and the model are
         // the same object.
         this.modelContractProvider =
-                dagger.internal.DoubleCheck.provider(ChatHistoryModule_ProvideModelFactory.create(builder.module, modelProvider));
+                DoubleCheck.provider(ChatHistoryModule_ProvideModelFactory.create(builder.module, modelProvider));
         this.viewContractProvider =
-                dagger.internal.DoubleCheck.provider(ChatHistoryModule_ProvideViewFactory.create(builder.module));
+                DoubleCheck.provider(ChatHistoryModule_ProvideViewFactory.create(builder.module));
         // Wrapped in DoubleCheck, so every get returns the first presenter built, bound to the
         // module's single view.
         this.presenterProvider =
-                dagger.internal.DoubleCheck.provider(QAHistoryPresenter_Factory.create(modelContractProvider, viewContractProvider));
+                DoubleCheck.provider(QAHistoryPresenter_Factory.create(modelContractProvider, viewContractProvider));
     }
 
     @Override

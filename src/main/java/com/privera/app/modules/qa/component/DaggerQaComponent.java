@@ -14,6 +14,7 @@ import com.privera.app.modules.qa.presenter.QAPresenter;
 import com.privera.app.modules.qa.presenter.QAPresenter_Factory;
 import com.privera.app.modules.qa.ui.activity.QAActivity;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -44,14 +45,14 @@ public final class DaggerQaComponent implements QaComponent {
                 new QaRepositoryManagerProvider(builder.appComponent);
         // Order matters: each provider is built from the ones created before it, model first, then
         // the contract that wraps it, then the presenter.
-        this.modelProvider = dagger.internal.DoubleCheck.provider(QAModel_Factory.create(repositoryManagerProvider));
+        this.modelProvider = DoubleCheck.provider(QAModel_Factory.create(repositoryManagerProvider));
         this.modelContractProvider =
-                dagger.internal.DoubleCheck.provider(QaModule_ProvideModelFactory.create(builder.module, modelProvider));
-        this.viewContractProvider = dagger.internal.DoubleCheck.provider(QaModule_ProvideViewFactory.create(builder.module));
+                DoubleCheck.provider(QaModule_ProvideModelFactory.create(builder.module, modelProvider));
+        this.viewContractProvider = DoubleCheck.provider(QaModule_ProvideViewFactory.create(builder.module));
         // DoubleCheck caches the first presenter, so repeated inject calls on this component hand
         // out the same presenter and view.
         this.presenterProvider =
-                dagger.internal.DoubleCheck.provider(QAPresenter_Factory.create(modelContractProvider, viewContractProvider));
+                DoubleCheck.provider(QAPresenter_Factory.create(modelContractProvider, viewContractProvider));
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.privera.app.modules.qa.entity.QaContentBean;
 import com.privera.app.modules.qa.entity.QaHistoryBean;
 import com.privera.app.modules.qa.entity.QaVO;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +48,7 @@ public class ChatHistoryListAdapter extends BaseQuickAdapter<QaHistoryBean, Base
             qaListAdapter.setChatHistory(true);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             recyclerView.setAdapter(qaListAdapter);
-            recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(mContext)
+            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
                     .colorResId(R.color.transparent)
                     .showLastDivider()
                     .size(mContext.getResources().getDimensionPixelSize(R.dimen.divider_item_height_10dp))
