@@ -60,11 +60,10 @@ public class WXEntryActivity extends WXCallbackActivity {
         if (!WeChatConfig.loginState.equals(authResp.state)) {
             return;
         }
-        String code = authResp.code;
         Log.i("WXTest", "onResp code received");
         if (lastTransaction == null
                 || !lastTransaction.equals(authResp.transaction)) { // 同一事务只发送一次
-            AuthEvent event = new AuthEvent(code, authResp.transaction);
+            AuthEvent event = new AuthEvent(authResp.code, authResp.transaction);
             EventBus.getDefault().post(event);
             lastTransaction = authResp.transaction;
         }

@@ -18,7 +18,7 @@ public interface QaContract {
         /**
          * Called with the body of a loadContent response once the model's request completes.
          */
-        void updateData(QaContentBean resultData);
+        void updateData(QaContentBean contentBean);
 
         Activity getActivity();
     }

@@ -52,9 +52,9 @@ public class HomeSearchActivity extends BaseToolbarActivity {
                     if (searchTemp == null || searchTemp.length() == 0) {
                         AppUtils.makeText(getBaseContext(), R.string.search_hint);
                     } else {
-                        Intent intentGoodInfo = new Intent(HomeSearchActivity.this, ProductActivity.class);
-                        intentGoodInfo.putExtra("searchTemp",searchTemp);
-                        AppUtils.startActivity(HomeSearchActivity.this,intentGoodInfo);
+                        Intent intent = new Intent(HomeSearchActivity.this, ProductActivity.class);
+                        intent.putExtra("searchTemp",searchTemp);
+                        AppUtils.startActivity(HomeSearchActivity.this,intent);
                         // Zero animations on both legs, so the switch to results is instant,
                         // matching the cancel path.
                         overridePendingTransition(0, 0);

@@ -162,8 +162,8 @@ public class QAActivity extends BaseToolbarActivity<QAPresenter> implements QaCo
      * 回答: 文字, 图片, 产品卡片, 与聊天记录的行相同
      */
     @Override
-    public void updateData(QaContentBean resultData) {
-        mList.addAll(new ChatHistoryListAdapter(this, null).getList(resultData));
+    public void updateData(QaContentBean contentBean) {
+        mList.addAll(new ChatHistoryListAdapter(this, null).getList(contentBean));
         showLast();
     }
 
