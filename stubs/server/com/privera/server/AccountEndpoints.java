@@ -68,33 +68,33 @@ public final class AccountEndpoints {
     }
 
     static void register(BackendServer server) {
-        AccountEndpoints e = new AccountEndpoints(server);
+        AccountEndpoints account = new AccountEndpoints(server);
         synchronized (INSTANCES) {
-            INSTANCES.put(server, e);
+            INSTANCES.put(server, account);
         }
-        server.onReset("user", e::reset);
+        server.onReset("user", account::reset);
 
         server.route("api/user/userInfo", call -> session(call, call.account()));
-        server.route("api/sms/countryList", call -> e.countries);
-        server.route("api/sms/sendSmsCaptcha", e::sendSmsCaptcha);
+        server.route("api/sms/countryList", call -> account.countries);
+        server.route("api/sms/sendSmsCaptcha", account::sendSmsCaptcha);
         server.route("api/sms/checkSmsCaptcha", call -> {
-            e.checkCode(call, false);
+            account.checkCode(call, false);
             return null;
         });
-        server.route("api/user/login", e::login);
-        server.route("api/user/captchaLogin", e::captchaLogin);
-        server.route("api/user/editPassword", e::editPassword);
-        server.route("api/user/editUserInfo", e::editUserInfo);
-        server.route("api/c/userindex/info", e::userHome);
-        server.route("api/user/feedback", e::feedback);
-        server.route("api/user/closeAccountApply", e::closeAccountApply);
-        server.route("api/user/bindWx", e::bindWx);
-        server.route("api/user/cancelBindWx", e::cancelBindWx);
-        server.route("api/user/wxLogin", e::wxLogin);
-        server.route("api/user/wxBindMobile", e::wxBindMobile);
-        server.route("api/favorite/list", e::favoriteList);
-        server.route("api/favorite/cancel", e::favoriteCancel);
-        server.context("/cos/", e::cos);
+        server.route("api/user/login", account::login);
+        server.route("api/user/captchaLogin", account::captchaLogin);
+        server.route("api/user/editPassword", account::editPassword);
+        server.route("api/user/editUserInfo", account::editUserInfo);
+        server.route("api/c/userindex/info", account::userHome);
+        server.route("api/user/feedback", account::feedback);
+        server.route("api/user/closeAccountApply", account::closeAccountApply);
+        server.route("api/user/bindWx", account::bindWx);
+        server.route("api/user/cancelBindWx", account::cancelBindWx);
+        server.route("api/user/wxLogin", account::wxLogin);
+        server.route("api/user/wxBindMobile", account::wxBindMobile);
+        server.route("api/favorite/list", account::favoriteList);
+        server.route("api/favorite/cancel", account::favoriteCancel);
+        server.context("/cos/", account::cos);
     }
 
     private void reset() {
@@ -129,12 +129,12 @@ public final class AccountEndpoints {
     /** WeChat's auth server: a sign-in code for the WeChat user with this openid (as the WeChat app gets it). */
     public static String wxAuthCode(BackendServer server, String openid) {
         synchronized (server) {
-            AccountEndpoints e = of(server);
-            if (e.wechatUser(openid) == null) {
+            AccountEndpoints account = of(server);
+            if (account.wechatUser(openid) == null) {
                 throw new IllegalArgumentException("no WeChat user " + openid);
             }
             String code = "wx" + Long.toHexString(RANDOM.nextLong());
-            e.wxCodes.put(code, new Code(openid, e.now(), WX_CODE_VALID));
+            account.wxCodes.put(code, new Code(openid, account.now(), WX_CODE_VALID));
             return code;
         }
     }
@@ -420,8 +420,8 @@ public final class AccountEndpoints {
 
     private JsonObject newAccount(String mobile, String area, JsonObject wechatUser) {
         int id = 1000;
-        for (JsonElement a : server.accounts) {
-            id = Math.max(id, Integer.parseInt(a.getAsJsonObject().get("userId").getAsString()));
+        for (JsonElement other : server.accounts) {
+            id = Math.max(id, Integer.parseInt(other.getAsJsonObject().get("userId").getAsString()));
         }
         JsonObject account = new JsonObject();
         account.addProperty("userId", String.valueOf(id + 1));

@@ -94,7 +94,7 @@ public final class OrderEndpoints {
         synchronized (server) {
             OrderEndpoints order = BY_SERVER.get(server);
             JsonObject paid = order.find(orderId);
-            if (paid == null || !"1".equals(str(paid, "status")) || expired(paid)) {
+            if (paid == null || !"1".equals(string(paid, "status")) || expired(paid)) {
                 throw new IllegalStateException("order " + orderId + " is not awaiting payment");
             }
             paid.addProperty("status", "3");
@@ -132,16 +132,16 @@ public final class OrderEndpoints {
         Date now = new Date();
         JsonObject created = new JsonObject();
         created.addProperty("orderId", String.valueOf(nextOrderId++));
-        created.addProperty("userId", str(account, "userId"));
+        created.addProperty("userId", string(account, "userId"));
         created.addProperty("productId", productId);
         created.addProperty("status", "1");
-        created.addProperty("productName", str(offer, "productName"));
-        created.addProperty("productCoverImg", str(offer, "productCoverImg"));
+        created.addProperty("productName", string(offer, "productName"));
+        created.addProperty("productCoverImg", string(offer, "productCoverImg"));
         for (Map.Entry<String, JsonElement> fact : office.entrySet()) {
             created.add(fact.getKey(), fact.getValue());
         }
         created.addProperty("buyCount", buyCount);
-        created.addProperty("priceTotal", new BigDecimal(str(offer, "price")).multiply(BigDecimal.valueOf(buyCount))
+        created.addProperty("priceTotal", new BigDecimal(string(offer, "price")).multiply(BigDecimal.valueOf(buyCount))
                 .setScale(2, RoundingMode.HALF_UP).toPlainString());
         created.addProperty("contactName", contactName);
         created.addProperty("contactMobile", contactMobile);
@@ -163,14 +163,14 @@ public final class OrderEndpoints {
      * "0": the expired ones; else the ones in that status that have not expired.
      */
     private Object list(Call call) throws BackendServer.ApiError {
-        String userId = str(call.account(), "userId");
+        String userId = string(call.account(), "userId");
         String status = call.text("status");
         List<JsonObject> mine = new ArrayList<>();
         for (int i = orders.size() - 1; i >= 0; i--) {
             JsonObject order = orders.get(i);
             boolean expired = expired(order);
-            if (userId.equals(str(order, "userId")) && (status == null
-                    || ("0".equals(status) ? expired : !expired && status.equals(str(order, "status"))))) {
+            if (userId.equals(string(order, "userId")) && (status == null
+                    || ("0".equals(status) ? expired : !expired && status.equals(string(order, "status"))))) {
                 mine.add(order);
             }
         }
@@ -192,7 +192,7 @@ public final class OrderEndpoints {
     /** {orderId}: an unpaid or unused order that has not expired becomes cancelled ("5"). */
     private Object cancel(Call call) throws BackendServer.ApiError {
         JsonObject order = own(call);
-        String status = str(order, "status");
+        String status = string(order, "status");
         if (!("1".equals(status) || "3".equals(status)) || expired(order)) {
             throw call.fail("该订单不能取消", "This order can't be cancelled");
         }
@@ -203,7 +203,7 @@ public final class OrderEndpoints {
     /** {orderId}: an expired, completed ("4") or cancelled ("5") order is deleted. */
     private Object delete(Call call) throws BackendServer.ApiError {
         JsonObject order = own(call);
-        String status = str(order, "status");
+        String status = string(order, "status");
         if (!(expired(order) || "4".equals(status) || "5".equals(status))) {
             throw call.fail("该订单不能删除", "This order can't be deleted");
         }
@@ -214,12 +214,12 @@ public final class OrderEndpoints {
     /** {orderId} of an unpaid order → the PayReq parameters of a new WeChat Pay prepay; the order stays unpaid. */
     private Object unifiedOrder(Call call) throws BackendServer.ApiError {
         JsonObject order = own(call);
-        if (!"1".equals(str(order, "status")) || expired(order)) {
+        if (!"1".equals(string(order, "status")) || expired(order)) {
             throw call.fail("该订单不是待付款订单", "This order is not awaiting payment");
         }
         TreeMap<String, String> params = new TreeMap<>();
-        params.put("appid", str(wxPay, "appId"));
-        params.put("partnerid", str(wxPay, "partnerId"));
+        params.put("appid", string(wxPay, "appId"));
+        params.put("partnerid", string(wxPay, "partnerId"));
         params.put("prepayid", "wx" + UUID.randomUUID().toString().replace("-", "").substring(0, 28));
         params.put("package", "Sign=WXPay");
         params.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
@@ -229,7 +229,7 @@ public final class OrderEndpoints {
         for (Map.Entry<String, String> param : params.entrySet()) {
             signed.append(param.getKey()).append('=').append(param.getValue()).append('&');
         }
-        signed.append("key=").append(str(wxPay, "key"));
+        signed.append("key=").append(string(wxPay, "key"));
         JsonObject pay = new JsonObject();
         pay.addProperty("appId", params.get("appid"));
         pay.addProperty("partnerId", params.get("partnerid"));
@@ -243,7 +243,7 @@ public final class OrderEndpoints {
 
     /** {userId}: the user (e.g. an order's customer service, kefuUserId) is added to the caller's friends. */
     private Object addFriend(Call call) throws BackendServer.ApiError {
-        String userId = str(call.account(), "userId");
+        String userId = string(call.account(), "userId");
         String friend = call.required("userId", "请选择要添加的用户", "Please choose a user to add");
         if (friend.equals(userId)) {
             throw call.fail("不能添加自己为好友", "You can't add yourself");
@@ -254,9 +254,9 @@ public final class OrderEndpoints {
 
     /** The caller's order named by the body's orderId, else a 400. */
     private JsonObject own(Call call) throws BackendServer.ApiError {
-        String userId = str(call.account(), "userId");
+        String userId = string(call.account(), "userId");
         JsonObject order = find(call.required("orderId", "订单不存在", "Order not found"));
-        if (order == null || !userId.equals(str(order, "userId"))) {
+        if (order == null || !userId.equals(string(order, "userId"))) {
             throw call.fail("订单不存在", "Order not found");
         }
         return order;
@@ -264,7 +264,7 @@ public final class OrderEndpoints {
 
     private JsonObject find(String orderId) {
         for (JsonObject order : orders) {
-            if (orderId.equals(str(order, "orderId"))) {
+            if (orderId.equals(string(order, "orderId"))) {
                 return order;
             }
         }
@@ -281,15 +281,15 @@ public final class OrderEndpoints {
 
     /** Unpaid past its deadline to pay, or unused past its last valid day. */
     private static boolean expired(JsonObject order) {
-        String status = str(order, "status");
+        String status = string(order, "status");
         Date now = new Date();
         if ("1".equals(status)) {
-            return now.after(parse(TIME, str(order, "payTimeOut")));
+            return now.after(parse(TIME, string(order, "payTimeOut")));
         }
-        return "3".equals(status) && format(DAY, now).compareTo(str(order, "endDate")) > 0;
+        return "3".equals(status) && format(DAY, now).compareTo(string(order, "endDate")) > 0;
     }
 
-    private static String str(JsonObject object, String field) {
+    private static String string(JsonObject object, String field) {
         JsonElement value = object.get(field);
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }

@@ -68,7 +68,7 @@ final class QaEndpoints {
 
         JsonObject best = best(questions, asked, "question", "questionEn", "keywords");
         if (best != null) {
-            text.append(str(best, en ? "answerEn" : "answer"));
+            text.append(string(best, en ? "answerEn" : "answer"));
             addAll(images, best.getAsJsonArray("images"));
             for (JsonElement id : array(best, "products")) {
                 JsonObject product = ProductEndpoints.product(id.getAsString());
@@ -82,8 +82,8 @@ final class QaEndpoints {
             if (text.length() > 0) {
                 text.append("\n\n");
             }
-            text.append(str(article, en ? "titleEn" : "title")).append(en ? ": " : "：")
-                    .append(str(article, en ? "textEn" : "text"));
+            text.append(string(article, en ? "titleEn" : "title")).append(en ? ": " : "：")
+                    .append(string(article, en ? "textEn" : "text"));
             addAll(images, article.getAsJsonArray("images"));
         }
         int top = 0;
@@ -106,14 +106,14 @@ final class QaEndpoints {
         content.add("imageList", images);
         content.add("productList", cards);
 
-        List<JsonObject> history = histories.get(str(account, "userId"));
+        List<JsonObject> history = histories.get(string(account, "userId"));
         if (history == null) {
             history = new ArrayList<>();
-            histories.put(str(account, "userId"), history);
+            histories.put(string(account, "userId"), history);
         }
         JsonObject said = new JsonObject();
         said.addProperty("text", question);
-        history.add(0, record(str(account, "avatar"), str(account, "nickName"), said));
+        history.add(0, record(string(account, "avatar"), string(account, "nickName"), said));
         history.add(0, record("", call.msg("小助手", "Assistant"), content));
         return content;
     }
@@ -121,7 +121,7 @@ final class QaEndpoints {
     /** {pageNo, pageSize} → the caller's chat records, newest first, as a page. */
     private Object history(Call call) throws BackendServer.ApiError {
         JsonObject account = call.account();
-        List<JsonObject> history = histories.get(str(account, "userId"));
+        List<JsonObject> history = histories.get(string(account, "userId"));
         int total = history == null ? 0 : history.size();
         int size = Math.max(1, call.number("pageSize", 10));
         int current = Math.max(1, call.number("pageNo", 1));
@@ -162,9 +162,9 @@ final class QaEndpoints {
     }
 
     private static int score(JsonObject entry, Set<String> asked, String field, String fieldEn, String keywords) {
-        StringBuilder words = new StringBuilder(str(entry, field));
+        StringBuilder words = new StringBuilder(string(entry, field));
         if (fieldEn != null) {
-            words.append(' ').append(str(entry, fieldEn));
+            words.append(' ').append(string(entry, fieldEn));
         }
         for (JsonElement keyword : array(entry, keywords)) {
             words.append(' ').append(keyword.getAsString());
@@ -199,7 +199,7 @@ final class QaEndpoints {
             return 0;
         }
         JsonObject entry = new JsonObject();
-        entry.addProperty("productName", str(product, "productName"));
+        entry.addProperty("productName", string(product, "productName"));
         entry.add("keywords", productKeywords.get(id));
         return score(entry, asked, "productName", null, "keywords");
     }
@@ -208,14 +208,14 @@ final class QaEndpoints {
     private static JsonObject card(JsonObject product) {
         JsonObject card = new JsonObject();
         for (String field : new String[]{"id", "productType", "coverImg", "productName", "price"}) {
-            card.addProperty(field, str(product, field));
+            card.addProperty(field, string(product, field));
         }
         return card;
     }
 
     private static boolean hasCard(JsonArray cards, String id) {
         for (JsonElement card : cards) {
-            if (id.equals(str(card.getAsJsonObject(), "id"))) {
+            if (id.equals(string(card.getAsJsonObject(), "id"))) {
                 return true;
             }
         }
@@ -232,7 +232,7 @@ final class QaEndpoints {
         return field != null && entry.has(field) ? entry.getAsJsonArray(field) : new JsonArray();
     }
 
-    private static String str(JsonObject object, String field) {
+    private static String string(JsonObject object, String field) {
         JsonElement value = object.get(field);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
