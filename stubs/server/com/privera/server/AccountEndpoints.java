@@ -41,7 +41,7 @@ public final class AccountEndpoints {
     private final Map<String, String> inbox = new HashMap<>();
     /** WeChat auth code → openid */
     private final Map<String, Code> wxCodes = new HashMap<>();
-    /** openid → WeChat user who signed in with WeChat and has no phone bound yet */
+    /** openid → a WeChat sign-in with no phone bound yet, as a Code (the openid, with when it expires) */
     private final Map<String, Code> wxPending = new HashMap<>();
     private final Map<String, byte[]> cosObjects = new HashMap<>();
     private JsonArray countries;

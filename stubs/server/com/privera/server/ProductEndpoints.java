@@ -23,7 +23,7 @@ import java.util.Set;
 
 final class ProductEndpoints {
 
-    /** The seed: address, cities, recommended, areaTypes, products (read only). */
+    /** The seed: address, cities, recommended, areaTypes, products (read only); itineraries (taken by reset, then changed). */
     private static JsonObject seed;
     /** product id → product */
     private static final Map<String, JsonObject> products = new LinkedHashMap<>();
