@@ -23,11 +23,7 @@ public interface WxBindContract {
     }
 
     interface WxBindModel extends IModel {
-        /**
-         * Declared as ResultData of UserEntity, although UserApi.wxLogin returns WxLoginEntity; an
-         * implementation must adapt the type.
-         */
-        Observable<ResultData<UserEntity>> wxLogin(WxLoginQo params);
+        Observable<ResultData<UserEntity>> bindWx(WxLoginQo params);
 
         Observable<ResultData<UserEntity>> cancelBindWx();
 

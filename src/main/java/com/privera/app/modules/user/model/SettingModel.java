@@ -27,11 +27,11 @@ public class SettingModel extends BaseModel implements WxBindModel {
     }
 
     /**
-     * Although named wxLogin, this calls UserApi.bindWx. The flatMap is typed to return Observable
-     * rather than ObservableSource, which is valid because Observable implements ObservableSource.
+     * The flatMap is typed to return Observable rather than ObservableSource, which is valid
+     * because Observable implements ObservableSource.
      */
     @Override
-    public Observable<ResultData<UserEntity>> wxLogin(WxLoginQo qo) {
+    public Observable<ResultData<UserEntity>> bindWx(WxLoginQo qo) {
         return Observable.just( mRepositoryManager.obtainRetrofitService(UserApi.class)
                 .bindWx(qo))
                 .flatMap(new Function<Observable<ResultData<UserEntity>>, Observable<ResultData<UserEntity>>>() {

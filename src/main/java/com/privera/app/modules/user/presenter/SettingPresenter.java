@@ -34,7 +34,7 @@ public class SettingPresenter extends BasePresenter<WxBindContract.WxBindModel, 
         qo.setCode(authCode);
         // The first subscribeOn puts the request on io; the later main-thread one only places
         // showLoading on the UI thread.
-        mModel.wxLogin(qo)
+        mModel.bindWx(qo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
