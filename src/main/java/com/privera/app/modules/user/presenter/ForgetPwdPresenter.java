@@ -14,8 +14,6 @@ import com.privera.app.modules.user.entity.qo.SmsQo;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Date;
-
 import javax.inject.Inject;
 
 @ActivityScope
@@ -31,8 +29,6 @@ public class ForgetPwdPresenter extends BasePresenter<ResetPasswordContract.Rese
      */
     public void sendSmsCode(String phone,String area) {
         SmsQo smsQo = new SmsQo();
-        long current = new Date().getTime();
-        long currentSecond = current / 1000;
         smsQo.setMobile(phone);
         smsQo.setArea(area);
 

@@ -13,8 +13,6 @@ import com.privera.app.modules.user.entity.qo.SmsQo;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Date;
-
 import javax.inject.Inject;
 
 /**
@@ -36,9 +34,6 @@ public class UpdatePwdPresenter extends BasePresenter<RegisterContract.RegisterM
      */
     public void sendSms(String phone, String area) {
         SmsQo smsQo = new SmsQo();
-        Date date = new Date();
-        // This timestamp in seconds is computed but never set on the request.
-        long time = date.getTime() / 1000; //获取一个时间戳
         smsQo.setMobile(phone);
         smsQo.setArea(area);
         // The second subscribeOn makes doOnSubscribe, and so showLoading, run on the main thread,
