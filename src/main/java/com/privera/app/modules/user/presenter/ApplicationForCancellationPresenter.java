@@ -57,18 +57,18 @@ public class ApplicationForCancellationPresenter extends BasePresenter<CloseAcco
                     }
 
                     @Override
-                    protected void onErrorResult(ResultData responseThrowable) {
+                    protected void onErrorResult(ResultData resultData) {
                         // Without a parsed error body the user gets the generic message_fail text
                         // instead of a null message.
-                        if (responseThrowable == null) {
+                        if (resultData == null) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         } else {
-                            mRootView.showMessage(responseThrowable.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
 
                     @Override
-                    protected void printError(Throwable printError) {
+                    protected void printError(Throwable e) {
                         postNetworkError(mRootView.getActivity());
                     }
                 });

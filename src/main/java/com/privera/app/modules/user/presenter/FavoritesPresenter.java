@@ -90,17 +90,17 @@ public class FavoritesPresenter extends BasePresenter<FavoriteContract.FavoriteM
                     }
 
                     @Override
-                    protected void onErrorResult(ResultData responseThrowable) {
+                    protected void onErrorResult(ResultData resultData) {
                         // A null error result falls back to the generic message_fail string.
-                        if (responseThrowable == null) {
+                        if (resultData == null) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         } else {
-                            mRootView.showMessage(responseThrowable.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
 
                     @Override
-                    protected void printError(Throwable printError) {
+                    protected void printError(Throwable e) {
                         postNetworkError(mRootView.getActivity());
                     }
                 });

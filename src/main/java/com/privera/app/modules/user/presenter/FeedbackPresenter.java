@@ -50,17 +50,17 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackMo
                     }
 
                     @Override
-                    protected void onErrorResult(ResultData responseThrowable) {
+                    protected void onErrorResult(ResultData resultData) {
                         // Without an error body the generic message_fail text is shown.
-                        if (responseThrowable == null) {
+                        if (resultData == null) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         } else {
-                            mRootView.showMessage(responseThrowable.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
 
                     @Override
-                    protected void printError(Throwable printError) {
+                    protected void printError(Throwable e) {
                         postNetworkError(mRootView.getActivity());
                     }
                 });

@@ -56,12 +56,12 @@ public class ForgetPwdPresenter extends BasePresenter<ResetPasswordContract.Rese
                     }
 
                     @Override
-                    protected void onErrorResult(ResultData responseThrowable) {
+                    protected void onErrorResult(ResultData resultData) {
                         // Null error result falls back to the generic message_fail string.
-                        if (responseThrowable == null) {
+                        if (resultData == null) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         } else {
-                            mRootView.showMessage(responseThrowable.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
                 });
@@ -105,12 +105,12 @@ public class ForgetPwdPresenter extends BasePresenter<ResetPasswordContract.Rese
                     }
 
                     @Override
-                    protected void onErrorResult(ResultData responseThrowable) {
+                    protected void onErrorResult(ResultData resultData) {
                         // Without an error body the generic message_fail text is shown.
-                        if (responseThrowable == null) {
+                        if (resultData == null) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         } else {
-                            mRootView.showMessage(responseThrowable.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
                 });
@@ -154,17 +154,17 @@ public class ForgetPwdPresenter extends BasePresenter<ResetPasswordContract.Rese
                     }
 
                     @Override
-                    protected void onErrorResult(ResultData responseThrowable) {
-                        if (responseThrowable == null) {
+                    protected void onErrorResult(ResultData resultData) {
+                        if (resultData == null) {
                             // Null error body falls back to message_fail.
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         } else {
-                            mRootView.showMessage(responseThrowable.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
 
                     @Override
-                    protected void printError(Throwable printError) {
+                    protected void printError(Throwable e) {
                         postNetworkError(mRootView.getActivity());
                     }
                 });

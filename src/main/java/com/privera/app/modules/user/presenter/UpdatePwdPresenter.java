@@ -101,20 +101,20 @@ public class UpdatePwdPresenter extends BasePresenter<RegisterContract.RegisterM
                         onSuccessResult(t);
                     }
 
-                    public void onSuccessResult(ResultData smsRes) {
-                        if (smsRes.isSuccess()) {
+                    public void onSuccessResult(ResultData resultData) {
+                        if (resultData.isSuccess()) {
                             mRootView.resetpwdSuccess();
                         } else {
-                            mRootView.showMessage(smsRes.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
 
                     @Override
-                    protected void onErrorResult(ResultData smsRes) {
-                        if (smsRes == null) {
+                    protected void onErrorResult(ResultData resultData) {
+                        if (resultData == null) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         } else {
-                            mRootView.showMessage(smsRes.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
                 });
@@ -148,20 +148,20 @@ public class UpdatePwdPresenter extends BasePresenter<RegisterContract.RegisterM
                         onSuccessResult(t);
                     }
 
-                    public void onSuccessResult(ResultData wxLoginRes) {
-                        if (wxLoginRes.isSuccess()) {
+                    public void onSuccessResult(ResultData resultData) {
+                        if (resultData.isSuccess()) {
                             mRootView.registerSuccess();
                         } else {
-                            mRootView.showMessage(wxLoginRes.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
 
                     @Override
-                    protected void onErrorResult(ResultData wxLoginRes) {
-                        if (wxLoginRes == null) {
+                    protected void onErrorResult(ResultData resultData) {
+                        if (resultData == null) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         } else {
-                            mRootView.showMessage(wxLoginRes.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
                 });

@@ -73,15 +73,15 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.UserHomeMo
                     }
 
                     @Override
-                    protected void onErrorResult(ResultData userEntityResultData) {
+                    protected void onErrorResult(ResultData resultData) {
                         if (mRootView == null) {
                             return;
                         }
                         mRootView.stopLoading();
-                        if (userEntityResultData == null) {
+                        if (resultData == null) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         } else {
-                            mRootView.showMessage(userEntityResultData.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
                 });

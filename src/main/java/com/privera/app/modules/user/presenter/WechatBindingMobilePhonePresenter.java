@@ -108,26 +108,26 @@ public class WechatBindingMobilePhonePresenter extends BasePresenter<WxBindMobil
                         onSuccessResult(t);
                     }
 
-                    public void onSuccessResult(ResultData<UserEntity> wxLoginRes) {
-                        if (wxLoginRes.isSuccess()) {
+                    public void onSuccessResult(ResultData<UserEntity> resultData) {
+                        if (resultData.isSuccess()) {
                             // Login state must be saved before loginSuccess, since the view may
                             // navigate away and expect a signed-in user.
-                            LoginUserPresenter.saveLoginState(mRootView.getActivity().getApplicationContext(), wxLoginRes.getData());
+                            LoginUserPresenter.saveLoginState(mRootView.getActivity().getApplicationContext(), resultData.getData());
                             mRootView.loginSuccess();
                         } else {
-                            mRootView.showMessage(wxLoginRes.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
 
                     @Override
-                    protected void onErrorResult(ResultData wxLoginRes) {
+                    protected void onErrorResult(ResultData resultData) {
                         if (mRootView == null) {
                             return;
                         }
-                        if (wxLoginRes == null) {
+                        if (resultData == null) {
                             mRootView.showMessage(mRootView.getActivity().getApplicationContext().getResources().getString(R.string.message_fail));
                         } else {
-                            mRootView.showMessage(wxLoginRes.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
                 });
