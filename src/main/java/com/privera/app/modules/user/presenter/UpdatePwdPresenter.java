@@ -47,11 +47,11 @@ public class UpdatePwdPresenter extends BasePresenter<RegisterContract.RegisterM
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(ResultData t) {
-                        onSuccessResult(t);
+                    public void onNext(ResultData res) {
+                        handleResult(res);
                     }
 
-                    public void onSuccessResult(ResultData smsRes) {
+                    public void handleResult(ResultData smsRes) {
                         if (!smsRes.isSuccess()) {
                             mRootView.showMessage(smsRes.getMsg());
                         }
@@ -97,11 +97,11 @@ public class UpdatePwdPresenter extends BasePresenter<RegisterContract.RegisterM
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(ResultData t) {
-                        onSuccessResult(t);
+                    public void onNext(ResultData res) {
+                        handleResult(res);
                     }
 
-                    public void onSuccessResult(ResultData resultData) {
+                    public void handleResult(ResultData resultData) {
                         if (resultData.isSuccess()) {
                             mRootView.resetpwdSuccess();
                         } else {
@@ -144,11 +144,11 @@ public class UpdatePwdPresenter extends BasePresenter<RegisterContract.RegisterM
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(ResultData t) {
-                        onSuccessResult(t);
+                    public void onNext(ResultData res) {
+                        handleResult(res);
                     }
 
-                    public void onSuccessResult(ResultData resultData) {
+                    public void handleResult(ResultData resultData) {
                         if (resultData.isSuccess()) {
                             mRootView.registerSuccess();
                         } else {

@@ -54,11 +54,11 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.UserHomeMo
                 .subscribe(new BaseObserver<ResultData<UserEntity>>(this) {
 
                     @Override
-                    public void onNext(ResultData<UserEntity> t) {
-                        onSuccessResult(t);
+                    public void onNext(ResultData<UserEntity> res) {
+                        handleResult(res);
                     }
 
-                    public void onSuccessResult(ResultData<UserEntity> userEntityResultData) {
+                    public void handleResult(ResultData<UserEntity> userEntityResultData) {
                         if (mRootView == null) {
                             return;
                         }

@@ -45,13 +45,13 @@ public class WechatBindingMobilePhonePresenter extends BasePresenter<WxBindMobil
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(ResultData t) {
-                        onSuccessResult(t);
+                    public void onNext(ResultData res) {
+                        handleResult(res);
                     }
 
                     // Unlike the password screen, a successful send calls smsSuccess so the view
                     // can react, for example by starting a countdown.
-                    public void onSuccessResult(ResultData smsRes) {
+                    public void handleResult(ResultData smsRes) {
                         if (smsRes.isSuccess()) {
                             mRootView.smsSuccess();
                         } else {
@@ -104,11 +104,11 @@ public class WechatBindingMobilePhonePresenter extends BasePresenter<WxBindMobil
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver<ResultData<UserEntity>>(this) {
                     @Override
-                    public void onNext(ResultData<UserEntity> t) {
-                        onSuccessResult(t);
+                    public void onNext(ResultData<UserEntity> res) {
+                        handleResult(res);
                     }
 
-                    public void onSuccessResult(ResultData<UserEntity> resultData) {
+                    public void handleResult(ResultData<UserEntity> resultData) {
                         if (resultData.isSuccess()) {
                             // Login state must be saved before loginSuccess, since the view may
                             // navigate away and expect a signed-in user.
