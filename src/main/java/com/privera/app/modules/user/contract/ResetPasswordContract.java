@@ -24,7 +24,7 @@ public interface ResetPasswordContract {
 
     interface ResetPasswordModel extends IModel {
         /**
-         * Raw Observable types here mean callers cast the emitted result themselves.
+         * Raw Observable types here give callers no compile-time type for the emitted ResultData.
          */
         Observable editPassword(ResetpwdQo params);
 

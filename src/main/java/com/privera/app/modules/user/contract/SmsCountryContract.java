@@ -16,8 +16,8 @@ public interface SmsCountryContract {
     interface SmsCountryView extends IView {
         void updateData(ResultListData<SmsCountryEntity> result);
         /**
-         * Called instead of updateData when the list comes back empty, so the view can show an
-         * empty state.
+         * Not called by the presenter; PhoneSmsCountryActivity calls it from its own updateData
+         * when the list is empty.
          */
         void noData();
         Activity getActivity();

@@ -28,7 +28,7 @@ public interface WxBindContract {
         Observable<ResultData<UserEntity>> cancelBindWx();
 
         /**
-         * Raw type; lets the screen reload the user after a bind change.
+         * Raw type; fetches the current user. Nothing calls it.
          */
         Observable getUserInfo();
     }

@@ -17,8 +17,7 @@ import io.reactivex.functions.Function;
 import javax.inject.Inject;
 
 /**
- * Model for the forgotten-password flow. The raw Observable return types drop the ResultData type,
- * so callers must cast the emitted item themselves.
+ * Model for the forgotten-password flow. The raw Observable return types drop the ResultData type.
  */
 @ActivityScope
 public class ForgetPwdModel extends BaseModel implements ResetPasswordModel {

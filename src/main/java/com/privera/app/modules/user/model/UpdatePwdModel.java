@@ -41,8 +41,7 @@ public class UpdatePwdModel extends BaseModel implements RegisterModel {
 
     @Override
     public Observable editPassword(ResetpwdQo qo) {
-        // Same endpoint as ForgetPwdModel.editPassword; the raw Observable return means callers
-        // must cast the emitted item.
+        // Same endpoint as ForgetPwdModel.editPassword.
         return Observable.just( mRepositoryManager.obtainRetrofitService(UserApi.class)
                 .editPassword(qo))
                 .flatMap(new Function<Observable<ResultData>, ObservableSource<ResultData>>() {

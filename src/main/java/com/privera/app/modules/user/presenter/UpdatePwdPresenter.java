@@ -16,8 +16,9 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 /**
- * Presenter for the password reset and registration screens, built on the register contract; each
- * call shows a loading indicator while its request runs and reports failures through the view.
+ * Presenter for the settings password-change screen (SettingUpdatePwdActivity), built on the
+ * register contract; each call shows a loading indicator while its request runs and reports
+ * failures through the view.
  */
 @ActivityScope
 public class UpdatePwdPresenter extends BasePresenter<RegisterContract.RegisterModel, RegisterContract.RegisterView> {

@@ -43,8 +43,8 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.UserHomeMo
         UserHomeQo userHomeQo = new UserHomeQo();
         userHomeQo.setUserId(userId);
         userHomeQo.setType(type);
-        // Unlike the other presenters this chain is not bound to the view lifecycle, so the
-        // callbacks check the view for null themselves.
+        // This chain is not bound to the view lifecycle, so the callbacks check the view for
+        // null themselves.
         mModel.getUserHomeInfo(userHomeQo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingForType(type, disposable))

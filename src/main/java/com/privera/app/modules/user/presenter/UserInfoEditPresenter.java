@@ -62,8 +62,8 @@ public class UserInfoEditPresenter extends BasePresenter<UpdateUserContract.Upda
 
                     @Override
                     protected void onErrorResult(ResultData resultData) {
-                        // Unlike the other handlers there is no null check on the view here, so an
-                        // error after the view detaches can throw.
+                        // There is no null check on the view here, so an error after the view
+                        // detaches can throw.
                         mRootView.stopLoading();
                         if(resultData==null){
 
