@@ -67,7 +67,7 @@ public class ForgetPwdPresenter extends BasePresenter<ResetPasswordContract.Rese
                 });
     }
 
-    private void showSendLoading(Object o) throws Exception {
+    private void showSendLoading(Object disposable) throws Exception {
         mRootView.showLoading();
     }
 
@@ -116,7 +116,7 @@ public class ForgetPwdPresenter extends BasePresenter<ResetPasswordContract.Rese
                 });
     }
 
-    private void showResetLoading(Object o) throws Exception {
+    private void showResetLoading(Object disposable) throws Exception {
         mRootView.showLoading();
     }
 
@@ -170,7 +170,7 @@ public class ForgetPwdPresenter extends BasePresenter<ResetPasswordContract.Rese
                 });
     }
 
-    private void showCheckLoading(Object o) throws Exception {
+    private void showCheckLoading(Object disposable) throws Exception {
         mRootView.showLoading();
     }
 

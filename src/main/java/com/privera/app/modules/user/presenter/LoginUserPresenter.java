@@ -123,7 +123,7 @@ public class LoginUserPresenter extends BasePresenter<LoginContract.LoginModel, 
                 });
     }
 
-    private void showLoading(Object o) throws Exception {
+    private void showLoading(Object disposable) throws Exception {
         mRootView.showLoading();
     }
 

@@ -12,7 +12,6 @@ import com.privera.app.modules.user.entity.qo.SmsLoginQo;
 import com.privera.app.modules.user.entity.qo.SmsQo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -67,7 +66,7 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginContract.SmsLoginMo
                 });
     }
 
-    private void showLoading(Object o) throws Exception {
+    private void showLoading(Object disposable) throws Exception {
         mRootView.showLoading();
     }
 
@@ -110,10 +109,6 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginContract.SmsLoginMo
                     }
                 });
 
-    }
-
-    private void showLoading(Disposable disposable) throws Exception {
-        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
