@@ -25,15 +25,15 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginContract.SmsLoginMo
     }
 
     /**
-     * Asks the server to text a captcha to phone in area areaId; a success result only ends the
-     * loading view.
+     * Asks the server to text a captcha to phone, with area as its dialling code; a success result
+     * only ends the loading view.
      */
-    public void sendSmsCode(String phone, String areaId) {
+    public void sendSmsCode(String phone, String area) {
 
 
         SmsQo qo = new SmsQo();
         qo.setMobile(phone);
-        qo.setArea(areaId);
+        qo.setArea(area);
         mModel.sendSmsCaptcha(qo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoading)
