@@ -32,7 +32,7 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.UserHomeMo
         requestUserHome(userId, "1");
     }
 
-    public void loadUserHomeSecondary(String userId) {
+    public void refreshUserHome(String userId) {
         // Type "2" never shows the indicator, though the result callbacks below still call
         // stopLoading.
         requestUserHome(userId, "2");

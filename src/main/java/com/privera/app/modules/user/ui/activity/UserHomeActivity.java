@@ -100,17 +100,17 @@ public class UserHomeActivity extends BaseToolbarActivity<UserHomePresenter> imp
 
 
     /**
-     * Secondary data is fetched on every resume, so it is refreshed each time the user comes back
-     * to this screen.
+     * The user's home data is reloaded quietly on every resume, so it is refreshed each time the
+     * user comes back to this screen.
      */
     @Override
     protected void onResume() {
         super.onResume();
 
         if (userEntity != null) {
-            mPresenter.loadUserHomeSecondary(userEntity.getUserId());
+            mPresenter.refreshUserHome(userEntity.getUserId());
         } else if (userId != null) {
-            mPresenter.loadUserHomeSecondary(userId);
+            mPresenter.refreshUserHome(userId);
         }
     }
 
