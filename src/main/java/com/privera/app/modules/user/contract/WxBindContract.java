@@ -23,16 +23,12 @@ public interface WxBindContract {
     }
 
     interface WxBindModel extends IModel {
-        /**
-         * Declared as ResultData of UserEntity, although UserApi.wxLogin returns WxLoginEntity; an
-         * implementation must adapt the type.
-         */
-        Observable<ResultData<UserEntity>> wxLogin(WxLoginQo params);
+        Observable<ResultData<UserEntity>> bindWx(WxLoginQo params);
 
         Observable<ResultData<UserEntity>> cancelBindWx();
 
         /**
-         * Raw type; lets the screen reload the user after a bind change.
+         * Raw type; fetches the current user. Nothing calls it.
          */
         Observable getUserInfo();
     }

@@ -14,8 +14,6 @@ import com.privera.app.modules.user.entity.qo.SmsQo;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Date;
-
 import javax.inject.Inject;
 
 @ActivityScope
@@ -31,8 +29,6 @@ public class ForgetPwdPresenter extends BasePresenter<ResetPasswordContract.Rese
      */
     public void sendSmsCode(String phone,String area) {
         SmsQo smsQo = new SmsQo();
-        long current = new Date().getTime();
-        long currentSecond = current / 1000;
         smsQo.setMobile(phone);
         smsQo.setArea(area);
 
@@ -60,18 +56,18 @@ public class ForgetPwdPresenter extends BasePresenter<ResetPasswordContract.Rese
                     }
 
                     @Override
-                    protected void onErrorResult(ResultData responseThrowable) {
+                    protected void onErrorResult(ResultData resultData) {
                         // Null error result falls back to the generic message_fail string.
-                        if (responseThrowable == null) {
+                        if (resultData == null) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         } else {
-                            mRootView.showMessage(responseThrowable.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
                 });
     }
 
-    private void showSendLoading(Object o) throws Exception {
+    private void showSendLoading(Object disposable) throws Exception {
         mRootView.showLoading();
     }
 
@@ -109,18 +105,18 @@ public class ForgetPwdPresenter extends BasePresenter<ResetPasswordContract.Rese
                     }
 
                     @Override
-                    protected void onErrorResult(ResultData responseThrowable) {
+                    protected void onErrorResult(ResultData resultData) {
                         // Without an error body the generic message_fail text is shown.
-                        if (responseThrowable == null) {
+                        if (resultData == null) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         } else {
-                            mRootView.showMessage(responseThrowable.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
                 });
     }
 
-    private void showResetLoading(Object o) throws Exception {
+    private void showResetLoading(Object disposable) throws Exception {
         mRootView.showLoading();
     }
 
@@ -158,23 +154,23 @@ public class ForgetPwdPresenter extends BasePresenter<ResetPasswordContract.Rese
                     }
 
                     @Override
-                    protected void onErrorResult(ResultData responseThrowable) {
-                        if (responseThrowable == null) {
+                    protected void onErrorResult(ResultData resultData) {
+                        if (resultData == null) {
                             // Null error body falls back to message_fail.
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         } else {
-                            mRootView.showMessage(responseThrowable.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
 
                     @Override
-                    protected void printError(Throwable printError) {
+                    protected void printError(Throwable e) {
                         postNetworkError(mRootView.getActivity());
                     }
                 });
     }
 
-    private void showCheckLoading(Object o) throws Exception {
+    private void showCheckLoading(Object disposable) throws Exception {
         mRootView.showLoading();
     }
 

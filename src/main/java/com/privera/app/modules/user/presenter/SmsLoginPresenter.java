@@ -12,7 +12,6 @@ import com.privera.app.modules.user.entity.qo.SmsLoginQo;
 import com.privera.app.modules.user.entity.qo.SmsQo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -26,15 +25,15 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginContract.SmsLoginMo
     }
 
     /**
-     * Asks the server to text a captcha to phone in area areaId; a success result only ends the
-     * loading view.
+     * Asks the server to text a captcha to phone, with area as its dialling code; a success result
+     * only ends the loading view.
      */
-    public void sendSmsCode(String phone, String areaId) {
+    public void sendSmsCode(String phone, String area) {
 
 
         SmsQo qo = new SmsQo();
         qo.setMobile(phone);
-        qo.setArea(areaId);
+        qo.setArea(area);
         mModel.sendSmsCaptcha(qo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoading)
@@ -67,7 +66,7 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginContract.SmsLoginMo
                 });
     }
 
-    private void showLoading(Object o) throws Exception {
+    private void showLoading(Object disposable) throws Exception {
         mRootView.showLoading();
     }
 
@@ -110,10 +109,6 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginContract.SmsLoginMo
                     }
                 });
 
-    }
-
-    private void showLoading(Disposable disposable) throws Exception {
-        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {

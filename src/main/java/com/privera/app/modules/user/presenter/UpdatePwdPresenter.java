@@ -13,13 +13,12 @@ import com.privera.app.modules.user.entity.qo.SmsQo;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Date;
-
 import javax.inject.Inject;
 
 /**
- * Presenter for the password reset and registration screens, built on the register contract; each
- * call shows a loading indicator while its request runs and reports failures through the view.
+ * Presenter for the settings password-change screen (SettingUpdatePwdActivity), built on the
+ * register contract; each call shows a loading indicator while its request runs and reports
+ * failures through the view.
  */
 @ActivityScope
 public class UpdatePwdPresenter extends BasePresenter<RegisterContract.RegisterModel, RegisterContract.RegisterView> {
@@ -36,9 +35,6 @@ public class UpdatePwdPresenter extends BasePresenter<RegisterContract.RegisterM
      */
     public void sendSms(String phone, String area) {
         SmsQo smsQo = new SmsQo();
-        Date date = new Date();
-        // This timestamp in seconds is computed but never set on the request.
-        long time = date.getTime() / 1000; //获取一个时间戳
         smsQo.setMobile(phone);
         smsQo.setArea(area);
         // The second subscribeOn makes doOnSubscribe, and so showLoading, run on the main thread,
@@ -52,11 +48,11 @@ public class UpdatePwdPresenter extends BasePresenter<RegisterContract.RegisterM
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(ResultData t) {
-                        onSuccessResult(t);
+                    public void onNext(ResultData res) {
+                        handleResult(res);
                     }
 
-                    public void onSuccessResult(ResultData smsRes) {
+                    public void handleResult(ResultData smsRes) {
                         if (!smsRes.isSuccess()) {
                             mRootView.showMessage(smsRes.getMsg());
                         }
@@ -102,24 +98,24 @@ public class UpdatePwdPresenter extends BasePresenter<RegisterContract.RegisterM
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(ResultData t) {
-                        onSuccessResult(t);
+                    public void onNext(ResultData res) {
+                        handleResult(res);
                     }
 
-                    public void onSuccessResult(ResultData smsRes) {
-                        if (smsRes.isSuccess()) {
+                    public void handleResult(ResultData resultData) {
+                        if (resultData.isSuccess()) {
                             mRootView.resetpwdSuccess();
                         } else {
-                            mRootView.showMessage(smsRes.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
 
                     @Override
-                    protected void onErrorResult(ResultData smsRes) {
-                        if (smsRes == null) {
+                    protected void onErrorResult(ResultData resultData) {
+                        if (resultData == null) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         } else {
-                            mRootView.showMessage(smsRes.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
                 });
@@ -149,24 +145,24 @@ public class UpdatePwdPresenter extends BasePresenter<RegisterContract.RegisterM
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver<ResultData>(this) {
                     @Override
-                    public void onNext(ResultData t) {
-                        onSuccessResult(t);
+                    public void onNext(ResultData res) {
+                        handleResult(res);
                     }
 
-                    public void onSuccessResult(ResultData wxLoginRes) {
-                        if (wxLoginRes.isSuccess()) {
+                    public void handleResult(ResultData resultData) {
+                        if (resultData.isSuccess()) {
                             mRootView.registerSuccess();
                         } else {
-                            mRootView.showMessage(wxLoginRes.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
 
                     @Override
-                    protected void onErrorResult(ResultData wxLoginRes) {
-                        if (wxLoginRes == null) {
+                    protected void onErrorResult(ResultData resultData) {
+                        if (resultData == null) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         } else {
-                            mRootView.showMessage(wxLoginRes.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
                 });

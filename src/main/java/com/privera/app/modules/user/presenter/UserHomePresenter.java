@@ -32,7 +32,7 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.UserHomeMo
         requestUserHome(userId, "1");
     }
 
-    public void loadUserHomeSecondary(String userId) {
+    public void refreshUserHome(String userId) {
         // Type "2" never shows the indicator, though the result callbacks below still call
         // stopLoading.
         requestUserHome(userId, "2");
@@ -43,8 +43,8 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.UserHomeMo
         UserHomeQo userHomeQo = new UserHomeQo();
         userHomeQo.setUserId(userId);
         userHomeQo.setType(type);
-        // Unlike the other presenters this chain is not bound to the view lifecycle, so the
-        // callbacks check the view for null themselves.
+        // This chain is not bound to the view lifecycle, so the callbacks check the view for
+        // null themselves.
         mModel.getUserHomeInfo(userHomeQo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingForType(type, disposable))
@@ -54,11 +54,11 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.UserHomeMo
                 .subscribe(new BaseObserver<ResultData<UserEntity>>(this) {
 
                     @Override
-                    public void onNext(ResultData<UserEntity> t) {
-                        onSuccessResult(t);
+                    public void onNext(ResultData<UserEntity> res) {
+                        handleResult(res);
                     }
 
-                    public void onSuccessResult(ResultData<UserEntity> userEntityResultData) {
+                    public void handleResult(ResultData<UserEntity> userEntityResultData) {
                         if (mRootView == null) {
                             return;
                         }
@@ -73,15 +73,15 @@ public class UserHomePresenter extends BasePresenter<UserHomeContract.UserHomeMo
                     }
 
                     @Override
-                    protected void onErrorResult(ResultData userEntityResultData) {
+                    protected void onErrorResult(ResultData resultData) {
                         if (mRootView == null) {
                             return;
                         }
                         mRootView.stopLoading();
-                        if (userEntityResultData == null) {
+                        if (resultData == null) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.message_fail));
                         } else {
-                            mRootView.showMessage(userEntityResultData.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
                 });
