@@ -30,9 +30,9 @@ public class HotelDetailsModel extends BaseModel implements HotelDetailsContract
      * goes to the service as it is.
      */
     @Override
-    public Observable<ResultData<HotelDetailsBean>> loadHotelDetails(HotelDetailsQo productQo) {
+    public Observable<ResultData<HotelDetailsBean>> loadHotelDetails(HotelDetailsQo hotelDetailsQo) {
         //此处使用链式方法将网络请求的结果转为Observable
-        return Observable.just(mRepositoryManager.obtainRetrofitService(ProductApi.class).getHotelDetail(productQo))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ProductApi.class).getHotelDetail(hotelDetailsQo))
                 .flatMap(new Function<Observable<ResultData<HotelDetailsBean>>, ObservableSource<ResultData<HotelDetailsBean>>>() {
                     // Returns the inner Observable unchanged, so subscribers get the hotel detail
                     // response and its errors as emitted.

@@ -33,9 +33,9 @@ public class ItineraryDetailsModel extends BaseModel implements ItineraryDetails
      * object goes to the service as it is.
      */
     @Override
-    public Observable<ResultData<ItineraryDetailsBean>> loadItineraryDetails(ItineraryDetailsQo itineraryQo) {
+    public Observable<ResultData<ItineraryDetailsBean>> loadItineraryDetails(ItineraryDetailsQo itineraryDetailsQo) {
         //此处使用链式方法将网络请求的结果转为Observable
-        return Observable.just(mRepositoryManager.obtainRetrofitService(ProductApi.class).getItineraryDetail(itineraryQo))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ProductApi.class).getItineraryDetail(itineraryDetailsQo))
                 .flatMap(new Function<Observable<ResultData<ItineraryDetailsBean>>, ObservableSource<ResultData<ItineraryDetailsBean>>>() {
                     // Returns the inner Observable unchanged, so the detail response and its
                     // errors pass straight through.
@@ -69,9 +69,9 @@ public class ItineraryDetailsModel extends BaseModel implements ItineraryDetails
      * be reused here.
      */
     @Override
-    public Observable<ResultData> deleteItinerary(ItineraryDetailsQo itineraryQo) {
+    public Observable<ResultData> deleteItinerary(ItineraryDetailsQo itineraryDetailsQo) {
         //此处使用链式方法将网络请求的结果转为Observable
-        return Observable.just(mRepositoryManager.obtainRetrofitService(ProductApi.class).deleteItinerary(itineraryQo))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ProductApi.class).deleteItinerary(itineraryDetailsQo))
                 .flatMap(new Function<Observable<ResultData>, ObservableSource<ResultData>>() {
                     @Override
                     public ObservableSource<ResultData> apply(Observable<ResultData> observable) throws Exception {
@@ -84,9 +84,9 @@ public class ItineraryDetailsModel extends BaseModel implements ItineraryDetails
      * Sends the add query to the service method named in the call. The result is a raw ResultData.
      */
     @Override
-    public Observable<ResultData> removeProduct(ItineraryAddQo itineraryQo) {
+    public Observable<ResultData> removeProduct(ItineraryAddQo itineraryAddQo) {
         //此处使用链式方法将网络请求的结果转为Observable
-        return Observable.just(mRepositoryManager.obtainRetrofitService(ProductApi.class).removeProductFromItinerary(itineraryQo))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ProductApi.class).removeProductFromItinerary(itineraryAddQo))
                 .flatMap(new Function<Observable<ResultData>, ObservableSource<ResultData>>() {
                     @Override
                     public ObservableSource<ResultData> apply(Observable<ResultData> observable) throws Exception {

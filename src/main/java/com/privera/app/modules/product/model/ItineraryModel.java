@@ -84,9 +84,9 @@ public class ItineraryModel extends BaseModel implements ItineraryListContract.M
      * Uses the same service delete call as the detail model, so both screens hit one endpoint.
      */
     @Override
-    public Observable<ResultData> deleteItinerary(ItineraryDetailsQo itineraryQo) {
+    public Observable<ResultData> deleteItinerary(ItineraryDetailsQo itineraryDetailsQo) {
         //此处使用链式方法将网络请求的结果转为Observable
-        return Observable.just(mRepositoryManager.obtainRetrofitService(ProductApi.class).deleteItinerary(itineraryQo))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ProductApi.class).deleteItinerary(itineraryDetailsQo))
                 .flatMap(new Function<Observable<ResultData>, ObservableSource<ResultData>>() {
                     @Override
                     public ObservableSource<ResultData> apply(Observable<ResultData> observable) throws Exception {

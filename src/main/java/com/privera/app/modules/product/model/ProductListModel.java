@@ -35,9 +35,9 @@ public class ProductListModel extends BaseModel implements ProductListContract.M
      * a subscriber.
      */
     @Override
-    public Observable<ResultPageData<ProductResultVO>> loadProducts(ProductListQo productQo) {
+    public Observable<ResultPageData<ProductResultVO>> loadProducts(ProductListQo productListQo) {
         //此处使用链式方法将网络请求的结果转为Observable
-        return Observable.just(mRepositoryManager.obtainRetrofitService(ProductApi.class).listProducts(productQo))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ProductApi.class).listProducts(productListQo))
                 .flatMap(new Function<Observable<ResultPageData<ProductResultVO>>, ObservableSource<ResultPageData<ProductResultVO>>>() {
                     // Returns the inner Observable unchanged, so the page response and its errors
                     // pass straight through.

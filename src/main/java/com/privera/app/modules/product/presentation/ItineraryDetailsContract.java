@@ -33,7 +33,7 @@ public interface ItineraryDetailsContract {
     }
 
     interface Model extends IModel {
-        Observable<ResultData<ItineraryDetailsBean>> loadItineraryDetails(ItineraryDetailsQo itineraryQo);
+        Observable<ResultData<ItineraryDetailsBean>> loadItineraryDetails(ItineraryDetailsQo itineraryDetailsQo);
         Observable<ResultData> updateItinerary(ItineraryEditQo itineraryEditQo);
         Observable<ResultData> removeProduct(ItineraryAddQo itineraryAddQo);
         Observable<ResultData> deleteItinerary(ItineraryDetailsQo itineraryDetailsQo);

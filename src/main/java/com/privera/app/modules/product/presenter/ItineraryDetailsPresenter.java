@@ -134,9 +134,9 @@ public class ItineraryDetailsPresenter extends BasePresenter<ItineraryDetailsCon
      * 删除旅行清单
      */
     public void deleteItinerary(String travelId) {
-        ItineraryDetailsQo itineraryEditQo = new ItineraryDetailsQo();
-        itineraryEditQo.setTravelId(travelId);
-        mModel.deleteItinerary(itineraryEditQo)
+        ItineraryDetailsQo qo = new ItineraryDetailsQo();
+        qo.setTravelId(travelId);
+        mModel.deleteItinerary(qo)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(this::showLoadingDelete)
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingDelete)

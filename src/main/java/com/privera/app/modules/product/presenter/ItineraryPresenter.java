@@ -39,7 +39,7 @@ public class ItineraryPresenter extends BasePresenter<Model, View> {
      * requested; withLoading decides whether the loading indicator is shown.
      */
     public void loadItineraries(final boolean withLoading, final boolean clear) {
-        ItineraryQo inputData = new ItineraryQo();
+        ItineraryQo qo = new ItineraryQo();
 
         // The page asked for is kept apart from pageNo, so a failed request leaves pageNo as it
         // was; only a successful reply sets it to the server's value.
@@ -51,11 +51,11 @@ public class ItineraryPresenter extends BasePresenter<Model, View> {
         }
         // Example: after page 3 was loaded, a call with clear false sends 4, and a call with clear
         // true sends 1.
-        inputData.setPageNo(page);
+        qo.setPageNo(page);
 
         // Network work runs on the io scheduler, while the doOnSubscribe above the main-thread
         // subscribeOn runs on the main thread so the view can be touched there.
-        mModel.loadItineraries(inputData)
+        mModel.loadItineraries(qo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     if (withLoading) {
@@ -76,16 +76,16 @@ public class ItineraryPresenter extends BasePresenter<Model, View> {
                         handlePageResult(result);
                     }
 
-                    public void handlePageResult(ResultPageData<ItineraryBean> inputData) {
-                        if (inputData.isSuccess()) {
+                    public void handlePageResult(ResultPageData<ItineraryBean> resultData) {
+                        if (resultData.isSuccess()) {
                             // The server's current page replaces the local counter, so the next
                             // load continues from what the server reports.
-                            pageNo = inputData.getData().getCurrent();
+                            pageNo = resultData.getData().getCurrent();
                             // Both flags are passed on so the view can tell a refresh from an
                             // appended page.
-                            mRootView.updateData(withLoading, clear, inputData);
+                            mRootView.updateData(withLoading, clear, resultData);
                         } else {
-                            mRootView.showMessage(inputData.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
 
@@ -118,8 +118,8 @@ public class ItineraryPresenter extends BasePresenter<Model, View> {
      * Creates an itinerary and, on success, reloads the list from page 1 without a loading
      * indicator.
      */
-    public void createItinerary(ItineraryCreateQo inputData) {
-        mModel.createItinerary(inputData)
+    public void createItinerary(ItineraryCreateQo qo) {
+        mModel.createItinerary(qo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -134,8 +134,8 @@ public class ItineraryPresenter extends BasePresenter<Model, View> {
                         handleCreateResult(result);
                     }
 
-                    public void handleCreateResult(ResultData inputData) {
-                        if (inputData.isSuccess()) {
+                    public void handleCreateResult(ResultData resultData) {
+                        if (resultData.isSuccess()) {
                             // The reload below replaces the whole list, so the new itinerary shows
                             // up whatever page was loaded before.
                             mRootView.createSuccess();
@@ -143,7 +143,7 @@ public class ItineraryPresenter extends BasePresenter<Model, View> {
                             //refresh data
                             loadItineraries(false, true);
                         } else {
-                            mRootView.showMessage(inputData.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
 
@@ -169,8 +169,8 @@ public class ItineraryPresenter extends BasePresenter<Model, View> {
      * Joins an itinerary through the model's join call; the server's message is passed on to the
      * view on success.
      */
-    public void addItinerary(ItineraryAddQo inputData) {
-        mModel.joinItinerary(inputData)
+    public void addItinerary(ItineraryAddQo qo) {
+        mModel.joinItinerary(qo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -185,11 +185,11 @@ public class ItineraryPresenter extends BasePresenter<Model, View> {
                         handleAddResult(result);
                     }
 
-                    public void handleAddResult(ResultData inputData) {
-                        if (inputData.isSuccess()) {
-                            mRootView.addSuccess(inputData.getMsg());
+                    public void handleAddResult(ResultData resultData) {
+                        if (resultData.isSuccess()) {
+                            mRootView.addSuccess(resultData.getMsg());
                         } else {
-                            mRootView.showMessage(inputData.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
 
@@ -222,10 +222,10 @@ public class ItineraryPresenter extends BasePresenter<Model, View> {
      * can remove that row.
      */
     public void deleteItinerary(ItineraryBean data) {
-        ItineraryDetailsQo inputData = new ItineraryDetailsQo();
-        inputData.setTravelId(data.getId());
+        ItineraryDetailsQo qo = new ItineraryDetailsQo();
+        qo.setTravelId(data.getId());
 
-        mModel.deleteItinerary(inputData)
+        mModel.deleteItinerary(qo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -240,11 +240,11 @@ public class ItineraryPresenter extends BasePresenter<Model, View> {
                         handleDeleteResult(result);
                     }
 
-                    public void handleDeleteResult(ResultData inputData) {
-                        if (inputData.isSuccess()) {
+                    public void handleDeleteResult(ResultData resultData) {
+                        if (resultData.isSuccess()) {
                             mRootView.delItemSuccess(data);
                         } else {
-                            mRootView.showMessage(inputData.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
 

@@ -33,10 +33,10 @@ public class ProductDetailsPresenter extends BasePresenter<Model, View> {
      * in doFinally.
      */
     public void loadProductDetails(String productId, String productType) {
-        ProductQo inputData = new ProductQo();
-        inputData.setProductId(productId);
-        inputData.setProductType(productType);
-        mModel.loadProductDetails(inputData)
+        ProductQo qo = new ProductQo();
+        qo.setProductId(productId);
+        qo.setProductType(productType);
+        mModel.loadProductDetails(qo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
@@ -53,13 +53,13 @@ public class ProductDetailsPresenter extends BasePresenter<Model, View> {
                         handleDetailsResult(result);
                     }
 
-                    public void handleDetailsResult(ResultData<ProductDetailsBean> inputData) {
-                        if (inputData.isSuccess()) {
+                    public void handleDetailsResult(ResultData<ProductDetailsBean> resultData) {
+                        if (resultData.isSuccess()) {
                             // The data may be null even on success; the view receives it
                             // unchecked.
-                            mRootView.updateProductDetails(inputData.getData());
+                            mRootView.updateProductDetails(resultData.getData());
                         } else {
-                            mRootView.showMessage(inputData.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
 
@@ -94,9 +94,9 @@ public class ProductDetailsPresenter extends BasePresenter<Model, View> {
      * 收藏产品; 成功时提示
      */
     public void addFavorite(String productId) {
-        FavoriteQo inputData = new FavoriteQo();
-        inputData.setProductId(productId);
-        mModel.addFavorite(inputData)
+        FavoriteQo qo = new FavoriteQo();
+        qo.setProductId(productId);
+        mModel.addFavorite(qo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();

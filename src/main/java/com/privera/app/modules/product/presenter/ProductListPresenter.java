@@ -36,7 +36,7 @@ public class ProductListPresenter extends BasePresenter<Model, View> {
     /**
      * The caller's query object is changed in place: its page number is overwritten on every call.
      */
-    public void loadProducts(final boolean withLoading, final boolean clear, ProductListQo inputData) {
+    public void loadProducts(final boolean withLoading, final boolean clear, ProductListQo qo) {
         // The page asked for is kept apart from the counter, so a failed load leaves it as it was
         // until a successful reply sets it.
         int page = pageNo;
@@ -45,9 +45,9 @@ public class ProductListPresenter extends BasePresenter<Model, View> {
         } else {
             page++;
         }
-        inputData.setPageNo(page);
+        qo.setPageNo(page);
 
-        mModel.loadProducts(inputData)
+        mModel.loadProducts(qo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     if (withLoading) {
@@ -66,17 +66,17 @@ public class ProductListPresenter extends BasePresenter<Model, View> {
                         handlePageResult(result);
                     }
 
-                    public void handlePageResult(ResultPageData<ProductResultVO> inputData) {
-                        if (inputData.isSuccess()) {
+                    public void handlePageResult(ResultPageData<ProductResultVO> resultData) {
+                        if (resultData.isSuccess()) {
                             // The server's current page becomes the local counter, so the next
                             // load with clear false asks for the following page; a null page body
                             // keeps it.
-                            if (inputData.getData() != null) {
-                                pageNo = inputData.getData().getCurrent();
+                            if (resultData.getData() != null) {
+                                pageNo = resultData.getData().getCurrent();
                             }
-                            mRootView.updateProductList(clear, inputData);
+                            mRootView.updateProductList(clear, resultData);
                         } else {
-                            mRootView.showMessage(inputData.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
 

@@ -52,18 +52,18 @@ public class ProductPresenter extends BasePresenter<Model, View> {
                         handleAreaTypeResult(result);
                     }
 
-                    public void handleAreaTypeResult(ResultData<AreaResultVO> inputData) {
-                        if (inputData.isSuccess()) {
+                    public void handleAreaTypeResult(ResultData<AreaResultVO> resultData) {
+                        if (resultData.isSuccess()) {
                             // A success with no data or no address ends the chain silently; the
                             // view gets no callback or message.
-                            if (inputData.getData() != null && inputData.getData().getAddress() != null) {
-                                AreaResultVO.AddressBean data = inputData.getData().getAddress();
+                            if (resultData.getData() != null && resultData.getData().getAddress() != null) {
+                                AreaResultVO.AddressBean data = resultData.getData().getAddress();
                                 // The second request starts only after the first succeeds, so the
                                 // two run in order.
                                 loadAreaByName(data.getCity());
                             }
                         } else {
-                            mRootView.showMessage(inputData.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
 
@@ -87,10 +87,10 @@ public class ProductPresenter extends BasePresenter<Model, View> {
      * Looks up areas by city name and gives the view only the first match.
      */
     public void loadAreaByName(final String cityName) {
-        AreaParamQo inputData = new AreaParamQo();
-        inputData.setAreaName(cityName);
+        AreaParamQo qo = new AreaParamQo();
+        qo.setAreaName(cityName);
 
-        mModel.loadGpsAreas(inputData)
+        mModel.loadGpsAreas(qo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     // ignore
@@ -107,17 +107,17 @@ public class ProductPresenter extends BasePresenter<Model, View> {
                         handleAreaListResult(result);
                     }
 
-                    public void handleAreaListResult(ResultListData<AreaBean> inputData) {
-                        if (inputData.isSuccess()) {
+                    public void handleAreaListResult(ResultListData<AreaBean> resultData) {
+                        if (resultData.isSuccess()) {
                             // An empty or missing list is ignored without a message, so the view
                             // keeps its earlier area.
-                            if (inputData.getList() != null && inputData.getList().size() > 0) {
+                            if (resultData.getList() != null && resultData.getList().size() > 0) {
                                 // Only the first match is used even when several areas share the
                                 // name.
-                                mRootView.updateGPSAreaResultVO(inputData.getList().get(0));
+                                mRootView.updateGPSAreaResultVO(resultData.getList().get(0));
                             }
                         } else {
-                            mRootView.showMessage(inputData.getMsg());
+                            mRootView.showMessage(resultData.getMsg());
                         }
                     }
 
