@@ -16,9 +16,10 @@ import io.reactivex.Observable;
 public interface ProductListContract {
     interface View extends IView {
         /**
-         * isFirst tells the view whether to replace the list or append a page.
+         * isRefresh tells the view whether to replace the list (first load, pull-to-refresh or a
+         * new area) or append the next page.
          */
-        void updateProductList(boolean isFirst,ResultPageData<ProductResultVO> productResultVO);
+        void updateProductList(boolean isRefresh, ResultPageData<ProductResultVO> resultData);
         Activity getActivity();
 
     }

@@ -141,8 +141,8 @@ public class ProductListFragment extends BaseFragment<ProductListPresenter> impl
     }
 
     @Override
-    public void updateProductList(boolean isfresh, ResultPageData<ProductResultVO> resultData) {
-        if (isfresh) {
+    public void updateProductList(boolean isRefresh, ResultPageData<ProductResultVO> resultData) {
+        if (isRefresh) {
             list.clear();
         }
         if (resultData.getData() != null && resultData.getData().getRecords() != null) {
