@@ -16,9 +16,9 @@ import io.reactivex.Observable;
 public interface AreaContract {
     interface View extends IView {
         /**
-         * Receives the whole list wrapper, so the view must handle any status it carries.
+         * Called only for a successful search; the list in the wrapper may still be null.
          */
-        void updateAreaResultVO(ResultListData<AreaBean> areaResultVO);
+        void updateAreaList(ResultListData<AreaBean> resultData);
 
         Activity getActivity();
     }

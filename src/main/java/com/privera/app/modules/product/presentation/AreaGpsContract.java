@@ -21,7 +21,7 @@ public interface AreaGpsContract {
         /**
          * Hands the view one area bean, while the model yields a list and a type wrapper.
          */
-        void updateGPSAreaResultVO(AreaBean areaResultVO);
+        void updateGpsArea(AreaBean areaBean);
         Activity getActivity();
     }
 

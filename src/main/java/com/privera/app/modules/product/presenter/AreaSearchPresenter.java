@@ -50,7 +50,7 @@ public class AreaSearchPresenter extends BasePresenter<AreaContract.Model, AreaC
 
             public void handleResult(ResultListData<AreaBean> resultData) {
                 if (resultData.isSuccess()) {
-                    mRootView.updateAreaResultVO(resultData);
+                    mRootView.updateAreaList(resultData);
                 } else {
                     mRootView.showMessage(resultData.getMsg());
                 }

@@ -114,7 +114,7 @@ public class ProductPresenter extends BasePresenter<Model, View> {
                             if (resultData.getList() != null && resultData.getList().size() > 0) {
                                 // Only the first match is used even when several areas share the
                                 // name.
-                                mRootView.updateGPSAreaResultVO(resultData.getList().get(0));
+                                mRootView.updateGpsArea(resultData.getList().get(0));
                             }
                         } else {
                             mRootView.showMessage(resultData.getMsg());

@@ -130,12 +130,12 @@ public class AreaSearchActivity extends BaseToolbarActivity<AreaSearchPresenter>
     private String searchTemp;
 
     @Override
-    public void updateAreaResultVO(ResultListData<AreaBean> data) {
+    public void updateAreaList(ResultListData<AreaBean> resultData) {
         // Old results are cleared first, so a response with a null list leaves the page empty
         // rather than showing stale rows.
         list.clear();
-        if (null != data.getList()) {
-            list.addAll(data.getList());
+        if (null != resultData.getList()) {
+            list.addAll(resultData.getList());
         }
 
         mAdapter.notifyDataSetChanged();

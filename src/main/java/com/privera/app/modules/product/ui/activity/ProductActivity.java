@@ -292,9 +292,9 @@ public class ProductActivity extends BaseToolbarActivity<ProductPresenter> imple
     private String areaId;
 
     @Override
-    public void updateGPSAreaResultVO(AreaBean data) {
-        EventBus.getDefault().post(new AreaHolder(data));
-        DataHelper.saveDeviceData(getActivity(), "KEY_LOCATION_AREA_BEAN", data);
+    public void updateGpsArea(AreaBean areaBean) {
+        EventBus.getDefault().post(new AreaHolder(areaBean));
+        DataHelper.saveDeviceData(getActivity(), "KEY_LOCATION_AREA_BEAN", areaBean);
 
     }
 
