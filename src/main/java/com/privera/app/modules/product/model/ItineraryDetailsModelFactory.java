@@ -2,13 +2,15 @@ package com.privera.app.modules.product.model;
 
 import com.privera.app.core.integration.IRepositoryManager;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Builds a new model on every get call, so any reuse within a scope is left to the component that
  * uses it.
  */
-public final class ItineraryDetailsModelFactory implements dagger.internal.Factory<ItineraryDetailsModel> {
+public final class ItineraryDetailsModelFactory implements Factory<ItineraryDetailsModel> {
   private final Provider<IRepositoryManager> managerProvider;
 
   public ItineraryDetailsModelFactory(Provider<IRepositoryManager> managerProvider) {

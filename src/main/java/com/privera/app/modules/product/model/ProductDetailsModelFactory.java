@@ -2,12 +2,14 @@ package com.privera.app.modules.product.model;
 
 import com.privera.app.core.integration.IRepositoryManager;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Builds a new model on every get call, so any reuse within a scope is left to the component.
  */
-public final class ProductDetailsModelFactory implements dagger.internal.Factory<ProductDetailsModel> {
+public final class ProductDetailsModelFactory implements Factory<ProductDetailsModel> {
   private final Provider<IRepositoryManager> managerProvider;
 
   public ProductDetailsModelFactory(Provider<IRepositoryManager> managerProvider) {
