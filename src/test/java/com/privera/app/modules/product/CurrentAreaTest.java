@@ -49,7 +49,7 @@ public class CurrentAreaTest extends ProductTestCase {
     }
 
     private AreaBean kept() {
-        return (AreaBean) DataHelper.getDeviceData(app, "KEY_LOCATION_AREA_BEAN");
+        return DataHelper.getDeviceData(app, "KEY_LOCATION_AREA_BEAN");
     }
 
     private ProductActivity areaFound(String name) {

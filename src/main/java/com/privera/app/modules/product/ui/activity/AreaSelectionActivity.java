@@ -90,7 +90,7 @@ public class AreaSelectionActivity extends BaseToolbarActivity<AreaSelectionPres
     public void initData(Bundle savedInstanceState) {
         // The cached location area is optional; the location row stays in its layout state when
         // nothing is stored.
-        AreaBean areaBean = (AreaBean) DataHelper.getDeviceData(getActivity(),
+        AreaBean areaBean = DataHelper.getDeviceData(getActivity(),
                 "KEY_LOCATION_AREA_BEAN");
         if (null != areaBean) {
             llLocation.setVisibility(View.VISIBLE);

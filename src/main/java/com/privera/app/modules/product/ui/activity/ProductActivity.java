@@ -156,7 +156,7 @@ public class ProductActivity extends BaseToolbarActivity<ProductPresenter> imple
      */
     private void initLocationArea() {
         if (TextUtils.isEmpty(searchTemp)) {
-            final AreaBean locationAreaBean = (AreaBean) DataHelper.getDeviceData(this, "KEY_LOCATION_AREA_BEAN");
+            final AreaBean locationAreaBean = DataHelper.getDeviceData(this, "KEY_LOCATION_AREA_BEAN");
             if (locationAreaBean != null && !TextUtils.isEmpty(locationAreaBean.getAreaName())) {
                 areaId = locationAreaBean.getId();
                 toolbarTitle.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
