@@ -168,15 +168,15 @@ public class AreaSearchActivity extends BaseToolbarActivity<AreaSearchPresenter>
     }
 
     private void noData(){
-        View headerView = LayoutInflater.from(mRecyclerView.getContext())
+        View notDataView = LayoutInflater.from(mRecyclerView.getContext())
                 .inflate(R.layout.layout_no_data_1, (ViewGroup) mRecyclerView.getParent(), false);
-        ((ImageView)headerView.findViewById(R.id.iv_icon)).setImageResource(R.drawable.icon_no_result);
-        ((TextView)headerView.findViewById(R.id.tv_title)).setText(R.string.area_search_no_data_title);
-        ((TextView)headerView.findViewById(R.id.tv_content)).setText(R.string.area_search_no_data_content);
+        ((ImageView)notDataView.findViewById(R.id.iv_icon)).setImageResource(R.drawable.icon_no_result);
+        ((TextView)notDataView.findViewById(R.id.tv_title)).setText(R.string.area_search_no_data_title);
+        ((TextView)notDataView.findViewById(R.id.tv_content)).setText(R.string.area_search_no_data_content);
         // Footers are removed so only the empty view shows, and the adapter is set again so the
         // list redraws with it.
         mAdapter.removeAllFooterView();
-        mAdapter.setEmptyView(headerView);
+        mAdapter.setEmptyView(notDataView);
         mRecyclerView.setAdapter(mAdapter);
     }
 

@@ -171,8 +171,8 @@ public class ProductListFragment extends BaseFragment<ProductListPresenter> impl
 
                 // The count check stops duplicate end footers from piling up across refreshes.
                 if (mAdapter.getFooterLayoutCount() == 0) {
-                    ViewGroup inflate = (ViewGroup) View.inflate(getActivity(), R.layout.view_load_more_end, null);
-                    mAdapter.addFooterView(inflate);
+                    View footerView = View.inflate(getActivity(), R.layout.view_load_more_end, null);
+                    mAdapter.addFooterView(footerView);
                 }
             } else {
                 if (mAdapter.getFooterLayoutCount() > 0) {
