@@ -94,15 +94,15 @@ public class AreaSearchActivity extends BaseToolbarActivity<AreaSearchPresenter>
                 // Only the search IME action is handled; other actions return false so the default
                 // editor behaviour still runs.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    searchTemp = mSearchEdit.getText().toString();
+                    keyword = mSearchEdit.getText().toString();
                     // Empty input shows a hint instead of searching, and still returns true so the
                     // keyboard action is consumed either way.
-                    if (null != searchTemp && 0 != searchTemp.length()) {
+                    if (null != keyword && 0 != keyword.length()) {
                         DeviceUtils.hideSoftKeyboard(getActivity(), v);
                         // The keyword is set on the adapter before the request so results can be
                         // rendered against the term just searched.
-                        mAdapter.setKeyword(searchTemp);
-                        mPresenter.searchAreas(searchTemp);
+                        mAdapter.setKeyword(keyword);
+                        mPresenter.searchAreas(keyword);
                         return true;
                     } else {
                         AppUtils.makeText(getBaseContext(), R.string.search_hint);
@@ -127,7 +127,7 @@ public class AreaSearchActivity extends BaseToolbarActivity<AreaSearchPresenter>
     /**
      * Holds the last submitted search text; written only from the editor action listener.
      */
-    private String searchTemp;
+    private String keyword;
 
     @Override
     public void updateAreaList(ResultListData<AreaBean> resultData) {

@@ -57,7 +57,7 @@ public class ProductActivity extends BaseToolbarActivity<ProductPresenter> imple
     public static final String KEY_GEOCODER_BASE_URL = "privera.geocoder.base_url";
 
     private int type;
-    private String searchTemp;
+    private String keyword;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -100,12 +100,12 @@ public class ProductActivity extends BaseToolbarActivity<ProductPresenter> imple
 
     @Override
     public void initView() {
-        // A non-empty searchTemp puts the screen in search mode: the title shows the keyword,
+        // A non-empty keyword puts the screen in search mode: the title shows the keyword,
         // there is no dropdown arrow, and no location lookup runs.
-        searchTemp = getIntent().getStringExtra("searchTemp");
+        keyword = getIntent().getStringExtra("searchTemp");
         type = getIntent().getIntExtra("type", 0);
 
-        if (TextUtils.isEmpty(searchTemp)) {
+        if (TextUtils.isEmpty(keyword)) {
             Drawable drawable = getResources().getDrawable(R.drawable.nav_down, null);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             toolbarTitle.setCompoundDrawables(null, null, drawable, null);
@@ -116,25 +116,25 @@ public class ProductActivity extends BaseToolbarActivity<ProductPresenter> imple
         initLocationArea();
         FragmentPagerItems pages = new FragmentPagerItems(this);
 
-        Bundle fragmentDayTrips = new Bundle();
-        fragmentDayTrips.putString("areaId", areaId);
-        fragmentDayTrips.putString("keyword", searchTemp);
+        Bundle dayTripsArgs = new Bundle();
+        dayTripsArgs.putString("areaId", areaId);
+        dayTripsArgs.putString("keyword", keyword);
         // productType values "1", "2" and "3" follow the tab order. ProductDetailsActivity treats
         // "2" as the hotel type.
-        fragmentDayTrips.putString("productType", "1");
-        pages.add(FragmentPagerItem.of(getString(R.string.Featured_day_trips), ProductListFragment.class, fragmentDayTrips));
+        dayTripsArgs.putString("productType", "1");
+        pages.add(FragmentPagerItem.of(getString(R.string.Featured_day_trips), ProductListFragment.class, dayTripsArgs));
 
-        Bundle fragmentHotal = new Bundle();
-        fragmentHotal.putString("areaId", areaId);
-        fragmentHotal.putString("keyword", searchTemp);
-        fragmentHotal.putString("productType", "2");
-        pages.add(FragmentPagerItem.of(getString(R.string.Featured_Hotel), ProductListFragment.class, fragmentHotal));
+        Bundle hotelArgs = new Bundle();
+        hotelArgs.putString("areaId", areaId);
+        hotelArgs.putString("keyword", keyword);
+        hotelArgs.putString("productType", "2");
+        pages.add(FragmentPagerItem.of(getString(R.string.Featured_Hotel), ProductListFragment.class, hotelArgs));
 
-        Bundle fragmentplace = new Bundle();
-        fragmentplace.putString("areaId", areaId);
-        fragmentplace.putString("keyword", searchTemp);
-        fragmentplace.putString("productType", "3");
-        pages.add(FragmentPagerItem.of(getString(R.string.recommended_places), ProductListFragment.class, fragmentplace));
+        Bundle placesArgs = new Bundle();
+        placesArgs.putString("areaId", areaId);
+        placesArgs.putString("keyword", keyword);
+        placesArgs.putString("productType", "3");
+        pages.add(FragmentPagerItem.of(getString(R.string.recommended_places), ProductListFragment.class, placesArgs));
 
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), pages);
         mViewPager.setAdapter(adapter);
@@ -155,7 +155,7 @@ public class ProductActivity extends BaseToolbarActivity<ProductPresenter> imple
      * 设置地区并获取地址
      */
     private void initLocationArea() {
-        if (TextUtils.isEmpty(searchTemp)) {
+        if (TextUtils.isEmpty(keyword)) {
             final AreaBean locationAreaBean = DataHelper.getDeviceData(this, "KEY_LOCATION_AREA_BEAN");
             if (locationAreaBean != null && !TextUtils.isEmpty(locationAreaBean.getAreaName())) {
                 areaId = locationAreaBean.getId();
@@ -181,7 +181,7 @@ public class ProductActivity extends BaseToolbarActivity<ProductPresenter> imple
             toolbarTitle.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    toolbarTitle.setText(searchTemp);
+                    toolbarTitle.setText(keyword);
                     toolbarTitle.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });
@@ -220,7 +220,7 @@ public class ProductActivity extends BaseToolbarActivity<ProductPresenter> imple
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        String addressSp = null;
+                                        String city = null;
                                         try {
                                             String url = System.getProperty(KEY_GEOCODER_BASE_URL, getString(R.string.geocoder_base_url)) + "geocoder?location=" + location + "&output=json&key=YOUR_BAIDU_MAP_KEY";
                                             OkHttpClient okHttpClient = new OkHttpClient();
@@ -229,20 +229,20 @@ public class ProductActivity extends BaseToolbarActivity<ProductPresenter> imple
                                             String json = response.body().string();
                                             BaiduGpsLocationBean bean = new Gson().fromJson(json, BaiduGpsLocationBean.class);
                                             if (bean != null && bean.getResult() != null && bean.getResult().getAddressComponent() != null && bean.getResult().getAddressComponent().getCity() != null) {
-                                                addressSp = bean.getResult().getAddressComponent().getCity();
+                                                city = bean.getResult().getAddressComponent().getCity();
                                                 // Drops the last character of the city name. A
                                                 // one-character name is kept whole; for example, a
                                                 // six-character city becomes five characters.
-                                                if (addressSp.length() > 1) {
-                                                    addressSp = addressSp.substring(0, addressSp.length() - 1);
+                                                if (city.length() > 1) {
+                                                    city = city.substring(0, city.length() - 1);
                                                 }
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
 
-                                        if (!TextUtils.isEmpty(addressSp)) {
-                                            mPresenter.loadAreaByName(addressSp);
+                                        if (!TextUtils.isEmpty(city)) {
+                                            mPresenter.loadAreaByName(city);
                                         } else {
                                             mPresenter.loadCurrentCity();
                                         }
@@ -273,7 +273,7 @@ public class ProductActivity extends BaseToolbarActivity<ProductPresenter> imple
     void onClickBack() {
         finish();
         // In search mode the screen closes without an exit animation.
-        if (!TextUtils.isEmpty(searchTemp)) {
+        if (!TextUtils.isEmpty(keyword)) {
             overridePendingTransition(0, 0);
         }
     }
