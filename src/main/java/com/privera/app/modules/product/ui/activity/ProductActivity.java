@@ -103,7 +103,7 @@ public class ProductActivity extends BaseToolbarActivity<ProductPresenter> imple
         // A non-empty keyword puts the screen in search mode: the title shows the keyword,
         // there is no dropdown arrow, and no location lookup runs.
         keyword = getIntent().getStringExtra("searchTemp");
-        type = getIntent().getIntExtra("type", 0);
+        type = getIntent().getIntExtra("type", type_Featured_day_trips);
 
         if (TextUtils.isEmpty(keyword)) {
             Drawable drawable = getResources().getDrawable(R.drawable.nav_down, null);

@@ -1,6 +1,7 @@
 package com.privera.app.modules.product.ui.adapter;
 
 import android.view.ContextMenu;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -35,7 +36,7 @@ public class ItineratyAdapter extends BaseQuickAdapter<ItineraryBean, BaseViewHo
                 // other way to know which row opened the menu.
                 ItineratyAdapter.this.entity = item;//获得长按单项数据
                 // Item id 1 is the delete action handled in the listener below.
-                menu.add(0, 1, 1, "删除").setOnMenuItemClickListener(listener);
+                menu.add(Menu.NONE, 1, 1, "删除").setOnMenuItemClickListener(listener);
             }
         });
     }

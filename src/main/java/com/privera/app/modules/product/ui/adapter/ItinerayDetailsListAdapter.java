@@ -1,6 +1,7 @@
 package com.privera.app.modules.product.ui.adapter;
 
 import android.view.ContextMenu;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -42,7 +43,7 @@ public class ItinerayDetailsListAdapter extends BaseQuickAdapter<ItineraryDetail
                     // last opened a context menu.
                     ItinerayDetailsListAdapter.this.entity = item;//获得长按单项数据
                     // Menu item id 1 must stay in step with the case 1 branch in the listener.
-                    menu.add(0, 1, 1, "删除").setOnMenuItemClickListener(listener);
+                    menu.add(Menu.NONE, 1, 1, "删除").setOnMenuItemClickListener(listener);
                 }
             });
         }
