@@ -31,7 +31,7 @@ public interface ItineraryListContract {
         /**
          * Passes back the deleted item so the view can remove just that row.
          */
-        void delItemSuccess(ItineraryBean itemListBean);
+        void delItemSuccess(ItineraryBean itineraryBean);
         Activity getActivity();
     }
 

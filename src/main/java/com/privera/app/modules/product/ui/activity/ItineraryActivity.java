@@ -198,8 +198,8 @@ public class ItineraryActivity extends BaseToolbarActivity<ItineraryPresenter> i
     }
 
     @Override
-    public void delItemSuccess(ItineraryBean itemListBean) {
-        list.remove(itemListBean);
+    public void delItemSuccess(ItineraryBean itineraryBean) {
+        list.remove(itineraryBean);
         mAdapter.notifyDataSetChanged();
         if (list.size() == 0) {
             noData();
