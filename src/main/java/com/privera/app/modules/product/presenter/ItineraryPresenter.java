@@ -169,7 +169,7 @@ public class ItineraryPresenter extends BasePresenter<Model, View> {
      * Joins an itinerary through the model's join call; the server's message is passed on to the
      * view on success.
      */
-    public void addItinerary(ItineraryAddQo qo) {
+    public void joinItinerary(ItineraryAddQo qo) {
         mModel.joinItinerary(qo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())

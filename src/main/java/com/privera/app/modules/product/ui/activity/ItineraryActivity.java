@@ -90,7 +90,7 @@ public class ItineraryActivity extends BaseToolbarActivity<ItineraryPresenter> i
                     itineraryAddQo.setTravelId(list.get(position).getId());
                     itineraryAddQo.setProductId(itineraryCreateQo.getProductId());
                     itineraryAddQo.setType(itineraryCreateQo.getType());
-                    mPresenter.addItinerary(itineraryAddQo);
+                    mPresenter.joinItinerary(itineraryAddQo);
                 } else {
                     Intent intent = new Intent(getActivity(), ItineraryDetailsActivity.class);
                     intent.putExtra("travelId", list.get(position).getId());
