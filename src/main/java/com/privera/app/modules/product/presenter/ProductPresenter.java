@@ -57,10 +57,10 @@ public class ProductPresenter extends BasePresenter<Model, View> {
                             // A success with no data or no address ends the chain silently; the
                             // view gets no callback or message.
                             if (resultData.getData() != null && resultData.getData().getAddress() != null) {
-                                AreaResultVO.AddressBean data = resultData.getData().getAddress();
+                                AreaResultVO.AddressBean address = resultData.getData().getAddress();
                                 // The second request starts only after the first succeeds, so the
                                 // two run in order.
-                                loadAreaByName(data.getCity());
+                                loadAreaByName(address.getCity());
                             }
                         } else {
                             mRootView.showMessage(resultData.getMsg());

@@ -198,18 +198,18 @@ public class AreaSelectionActivity extends BaseToolbarActivity<AreaSelectionPres
 
         /*“推荐”条目，取自 tuijianList*/
         if (null != data.getData().getTuijianList()) {
-            AreaResultVO.AreaTypeListBean temp = new AreaResultVO.AreaTypeListBean();
+            AreaResultVO.AreaTypeListBean recommended = new AreaResultVO.AreaTypeListBean();
             // Type "1" makes this entry use the grid layout on the right.
-            temp.setType("1");
-            temp.setTypeName(getString(R.string.Recommend));
-            temp.setAreaList(data.getData().getTuijianList());
-            left.add(temp);
+            recommended.setType("1");
+            recommended.setTypeName(getString(R.string.Recommend));
+            recommended.setAreaList(data.getData().getTuijianList());
+            left.add(recommended);
         }
 
         /*从区域中 areaTypeList 读取数据*/
         if (null != data.getData().getAreaTypeList()) {
-            for (AreaResultVO.AreaTypeListBean temp : data.getData().getAreaTypeList()) {
-                left.add(temp);
+            for (AreaResultVO.AreaTypeListBean areaType : data.getData().getAreaTypeList()) {
+                left.add(areaType);
             }
         }
 

@@ -44,10 +44,10 @@ public class AreaSelectionRightTagAdapter extends BaseQuickAdapter<AreaBean, Bas
             recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(mContext, 10), false));
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(BaseQuickAdapter ada, View view, int pos) {
+                public void onItemClick(BaseQuickAdapter itemAdapter, View view, int pos) {
                     // A tapped child area is posted on the default EventBus as an AreaHolder, so
                     // any subscriber can react to the choice.
-                    EventBus.getDefault().post(new AreaHolder((AreaBean) ada.getData().get(pos)));
+                    EventBus.getDefault().post(new AreaHolder((AreaBean) itemAdapter.getData().get(pos)));
                 }
             });
             helper.setTag(R.id.recyclerView,adapter);
