@@ -81,7 +81,8 @@ public class ItineraryDetailsModel extends BaseModel implements ItineraryDetails
     }
 
     /**
-     * Sends the add query to the service method named in the call. The result is a raw ResultData.
+     * Sends the ItineraryAddQo to api/travel/removePrd (removeProductFromItinerary). The result is a
+     * raw ResultData.
      */
     @Override
     public Observable<ResultData> removeProduct(ItineraryAddQo itineraryAddQo) {
