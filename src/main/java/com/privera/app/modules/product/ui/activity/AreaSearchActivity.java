@@ -94,15 +94,15 @@ public class AreaSearchActivity extends BaseToolbarActivity<AreaSearchPresenter>
                 // Only the search IME action is handled; other actions return false so the default
                 // editor behaviour still runs.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    searchTemp = mSearchEdit.getText().toString();
+                    keyword = mSearchEdit.getText().toString();
                     // Empty input shows a hint instead of searching, and still returns true so the
                     // keyboard action is consumed either way.
-                    if (null != searchTemp && 0 != searchTemp.length()) {
+                    if (null != keyword && 0 != keyword.length()) {
                         DeviceUtils.hideSoftKeyboard(getActivity(), v);
                         // The keyword is set on the adapter before the request so results can be
                         // rendered against the term just searched.
-                        mAdapter.setKeyword(searchTemp);
-                        mPresenter.searchAreas(searchTemp);
+                        mAdapter.setKeyword(keyword);
+                        mPresenter.searchAreas(keyword);
                         return true;
                     } else {
                         AppUtils.makeText(getBaseContext(), R.string.search_hint);
@@ -127,15 +127,15 @@ public class AreaSearchActivity extends BaseToolbarActivity<AreaSearchPresenter>
     /**
      * Holds the last submitted search text; written only from the editor action listener.
      */
-    private String searchTemp;
+    private String keyword;
 
     @Override
-    public void updateAreaResultVO(ResultListData<AreaBean> data) {
+    public void updateAreaList(ResultListData<AreaBean> resultData) {
         // Old results are cleared first, so a response with a null list leaves the page empty
         // rather than showing stale rows.
         list.clear();
-        if (null != data.getList()) {
-            list.addAll(data.getList());
+        if (null != resultData.getList()) {
+            list.addAll(resultData.getList());
         }
 
         mAdapter.notifyDataSetChanged();
@@ -168,15 +168,15 @@ public class AreaSearchActivity extends BaseToolbarActivity<AreaSearchPresenter>
     }
 
     private void noData(){
-        View headerView = LayoutInflater.from(mRecyclerView.getContext())
+        View notDataView = LayoutInflater.from(mRecyclerView.getContext())
                 .inflate(R.layout.layout_no_data_1, (ViewGroup) mRecyclerView.getParent(), false);
-        ((ImageView)headerView.findViewById(R.id.iv_icon)).setImageResource(R.drawable.icon_no_result);
-        ((TextView)headerView.findViewById(R.id.tv_title)).setText(R.string.area_search_no_data_title);
-        ((TextView)headerView.findViewById(R.id.tv_content)).setText(R.string.area_search_no_data_content);
+        ((ImageView)notDataView.findViewById(R.id.iv_icon)).setImageResource(R.drawable.icon_no_result);
+        ((TextView)notDataView.findViewById(R.id.tv_title)).setText(R.string.area_search_no_data_title);
+        ((TextView)notDataView.findViewById(R.id.tv_content)).setText(R.string.area_search_no_data_content);
         // Footers are removed so only the empty view shows, and the adapter is set again so the
         // list redraws with it.
         mAdapter.removeAllFooterView();
-        mAdapter.setEmptyView(headerView);
+        mAdapter.setEmptyView(notDataView);
         mRecyclerView.setAdapter(mAdapter);
     }
 
