@@ -30,7 +30,7 @@ public class HomeSearchActivity extends BaseToolbarActivity {
     CleanableEditText mSearchEdit;
     @BindView(R.id.parent)
     LinearLayout parentLayout;
-    private String searchTemp;
+    private String keyword;
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
@@ -46,14 +46,14 @@ public class HomeSearchActivity extends BaseToolbarActivity {
                 // default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // 搜索按钮
-                    searchTemp = mSearchEdit.getText().toString();
+                    keyword = mSearchEdit.getText().toString();
                     // An empty query only shows the hint and stays on this screen; the action is
                     // still consumed.
-                    if (searchTemp == null || searchTemp.length() == 0) {
+                    if (keyword == null || keyword.length() == 0) {
                         AppUtils.makeText(getBaseContext(), R.string.search_hint);
                     } else {
                         Intent intent = new Intent(HomeSearchActivity.this, ProductActivity.class);
-                        intent.putExtra("searchTemp",searchTemp);
+                        intent.putExtra("searchTemp",keyword);
                         AppUtils.startActivity(HomeSearchActivity.this,intent);
                         // Zero animations on both legs, so the switch to results is instant,
                         // matching the cancel path.
